@@ -1,0 +1,123 @@
+package app.auto4;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Hashtable;
+
+public final class ServerTable extends Hashtable {
+    public static boolean running;
+    public static StringList hostList = new StringList();
+    public static boolean requestSent;
+    public static boolean serverAccepted;
+
+    public final synchronized Object put(String ten, Object data) {
+        return super.put(ten, data);
+    }
+
+    public final synchronized void clear() {
+        super.clear();
+    }
+
+    public final synchronized Object remove(Object key) {
+        return super.remove(key);
+    }
+
+    public final synchronized Object get(String ten) {
+        return super.get(ten);
+    }
+
+    /**
+     * Retries about every 3.12 s until a full server list is parsed; only the assignment to
+     * running below ends the loop, so any failure leads to another pass.
+     */
+    public static void loadServerList() {
+        while (running) {
+            try {
+                if (!requestSent) Console.showLoading();
+                Thread.sleep(3120);
+                String ip = "203.0.113.10";
+                int port = 8080;
+                try {
+                    Connection2 session = Delay.connect(ip, port);
+                    try {
+                        OutputStream os = session.getOutputStream();
+                        InputStream is = session.getInputStream();
+                        // Once the server has accepted, later passes skip sending the request and
+                        // read the reply directly.
+                        if (!serverAccepted) {
+                            Delay.send(os, Protocol.REQUEST_SERVER_LIST);
+                            requestSent = true;
+                        }
+                        // Reply order: status "1", title, info line count, that many info lines,
+                        // image URL, server entries, host list.
+                        serverAccepted = Delay.readLine(is).trim().equals("1");
+                        if (!serverAccepted) {
+                            String msg = Delay.readLine(is);
+                            Console.showError(msg);
+                            // Skips the rest of the reply; the finally block still closes the
+                            // session before the next pass.
+                            continue;
+                        }
+                        String title = Delay.readLine(is);
+                        // A non-numeric count throws and is reported by the outer catch as a
+                        // connection error.
+                        int infoLineCount = Integer.parseInt(Delay.readLine(is));
+                        StringBuffer info = new StringBuffer();
+                        for (int i = 0; i < infoLineCount; i++) {
+                            // For example, a count of 2 with lines "a" and "b" gives "a\nb\n".
+                            info.append(Delay.readLine(is)).append("\n");
+                        }
+                        String imageUrl = Delay.readLine(is);
+                        // Each accepted reply adds three elements, always in this order.
+                        ServerData.entries.addElement(title);
+                        ServerData.entries.addElement(info.toString());
+                        ServerData.entries.addElement(imageUrl);
+                        String line1 = Delay.readLine(is);
+                        String line2 = Delay.readLine(is);
+                        String[] hosts = StringUtil.split(line2, ",");
+                        for (int i = 0; i < hosts.length; i++) {
+                            hostList.addElement(hosts[i].trim());
+                        }
+                        Console.loadingDialog = null;
+                        try {
+                            // Each entry is name:host:port:flag
+                            String[] hosts2 = StringUtil.split(line1, ",");
+                            GameMidlet.names = new String[hosts2.length];
+                            GameMidlet.hosts = new String[hosts2.length];
+                            GameMidlet.ports = new short[hosts2.length];
+                            GameMidlet.flags = new byte[hosts2.length];
+                            GameMidlet.indexes = new int[hosts2.length];
+                            for (int i = 0; i < hosts2.length; i++) {
+                                String[] s = StringUtil.split(hosts2[i].trim(), ":");
+                                GameMidlet.names[i] = s[0];
+                                GameMidlet.hosts[i] = s[1];
+                                // Ports are shorts, so a port above 32767 throws here and the
+                                // catch below keeps the loop running.
+                                GameMidlet.ports[i] = Short.parseShort(s[2]);
+                                GameMidlet.flags[i] = Byte.parseByte(s[3]);
+                                // Starts in list order, 0 to n-1.
+                                GameMidlet.indexes[i] = i;
+                            }
+                            GameMidlet.initServers();
+                            GameData.load();
+                            Console.showLoaded();
+                            Console.screen.refresh();
+                            running = false;
+                        } catch (Exception e) {
+                            Console.showError("Lỗi load danh sách server");
+                        }
+                    } finally {
+                        if (session != null) try {
+                            session.close15();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Console.showError("Không thể kết nối tới server");
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

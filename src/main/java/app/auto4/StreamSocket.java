@@ -1,0 +1,67 @@
+package app.auto4;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import javax.microedition.io.Connection;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public class StreamSocket {
+
+	private SocketConnection socket;
+	private InputStream istream;
+	private OutputStream ostream;
+
+	public StreamSocket(String ip, int port) throws IOException {
+		try {
+			socket = (SocketConnection)Connector
+					.open("socket://" + ip + ":" + port);
+		} catch (Exception e) {
+			// Any failure from open, including a failed cast, becomes an IOException carrying only
+			// the original message.
+			throw new IOException(e.getMessage());
+		}
+	}
+
+	public InputStream getInputStream() {
+		// Opened once and cached, so every caller shares one stream.
+		if (istream == null)
+			istream = ((InputConnection)socket).openInputStream();
+		return istream;
+	}
+
+	public OutputStream getOutputStream() {
+		if (ostream == null)
+			ostream = ((OutputConnection)socket).openOutputStream();
+		return ostream;
+	}
+
+	/**
+	 * Separate tries keep one failed close from skipping the rest; streams close before the
+	 * socket.
+	 */
+	public void close() {
+		try {
+			if (istream != null)
+				istream.close();
+		} catch (Exception e) {
+		}
+		try {
+			if (ostream != null)
+				ostream.close();
+		} catch (Exception e) {
+		}
+		try {
+			if (socket != null)
+				((Connection)socket).close();
+		} catch (Exception e) {
+		}
+
+	}
+
+}

@@ -1,0 +1,78 @@
+package app.net;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import javax.microedition.io.Connection;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+/**
+ * Opens a socket connection to the given host and port and lazily provides its streams.
+ */
+public class SocketWrapper {
+
+    private SocketConnection connection;
+    private InputStream inputStream;
+    private OutputStream outputStream;
+
+    public SocketWrapper(String ip, int port) throws IOException {
+        final StringBuffer sb = new StringBuffer();
+        sb.append("socket://");
+        sb.append(ip).append(":").append(port);
+
+        try {
+            // Any failure, including a result that is not a SocketConnection, surfaces as
+            // IOException carrying only the message.
+            connection = (SocketConnection) Connector.open(sb.toString());
+        } catch (Exception ex) {
+            throw new IOException(ex.getMessage());
+        }
+    }
+
+    public InputStream getInputStream() throws IOException {
+        // Opened once, then the same stream is returned.
+        if (inputStream == null) {
+            inputStream = ((InputConnection) connection).openInputStream();
+        }
+
+        return inputStream;
+    }
+
+    public OutputStream getOutputStream() throws IOException {
+        if (outputStream == null) {
+            outputStream = ((OutputConnection) connection).openOutputStream();
+        }
+
+        return outputStream;
+    }
+
+    public void close() {
+        // Streams close before the connection, each in its own try so one failure never skips the
+        // rest; errors are swallowed and fields are not cleared.
+        try {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (connection != null) {
+                ((Connection) connection).close();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

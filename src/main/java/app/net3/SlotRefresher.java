@@ -1,0 +1,58 @@
+package app.net3;
+
+public class SlotRefresher extends BaseSlotTask {
+
+    private int index;
+
+    public SlotRefresher(int index) {
+        init();
+        this.index = index;
+    }
+
+    protected void refresh() {
+        // A ready player only has the shared flag cleared; moving, the tab and the slot pass wait
+        // for a later call.
+        if (isPlayerReady(w.getPlayer())) {
+            BaseSlotTask.setPlayerReady(false);
+        } else {
+            // walk over first when the target is more than 22 away on either axis
+            if (au.getBlock(5) != null && (Math.abs(au.getBlock(5).x - w.getPlayer().x ) > 22
+                    || Math.abs(au.getBlock(5).y - w.
+                    getPlayer().y) > 22)) {
+                w.moveTo(au.getBlock(5).x, au.getBlock(5).y);
+            }
+
+            au.getMenu().openTab(4);
+
+            if (StringUtil.count() > 0) {
+                for (int i = 0; i < w.getPlayer().slots.length; ++i) {
+                    Item f = w.getPlayer().slots[i];
+
+                    // an index of -1 takes every item, otherwise only items whose id matches
+                    if (index == -1) {
+                        if (f != null) {
+                            Logger.getLogger().info(f.name);
+                            // Each logged item adds 10 ms, so a pass lengthens with the number of
+                            // matching slots.
+                            NetHelper.sleep(10L);
+                        }
+                    } else {
+                        if (f != null && f.info.id == index) {
+                            Logger.getLogger().info(f.name);
+                            NetHelper.sleep(10L);
+                        }
+                    }
+                }
+            }
+
+            // This wait and the reset below run even when count() is zero.
+            NetHelper.sleep(1000L);
+            StringUtil.lastSlot = null;
+        }
+    }
+
+
+    public String toString() {
+        return "Cất đồ";
+    }
+}
