@@ -1,0 +1,6 @@
+package app.automation;
+
+import java.util.Vector;
+
+public class DataStore extends Vector {
+}
