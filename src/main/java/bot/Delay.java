@@ -1,0 +1,11 @@
+package bot;
+
+public class Delay {
+
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
+}
