@@ -1,5 +1,7 @@
 package app.welrezo;
 
+import app.automation.SocketClient;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Hashtable;

@@ -1,0 +1,11 @@
+package app.welrezo;
+
+public class Delay {
+
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
+}

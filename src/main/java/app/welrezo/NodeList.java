@@ -1,0 +1,6 @@
+package app.welrezo;
+
+import java.util.Vector;
+
+public class NodeList extends Vector {
+}

@@ -1,0 +1,5 @@
+package app.welrezo;
+
+public class Protocol {
+    public static final byte SERVER_LIST = 8;
+}
