@@ -1,0 +1,5 @@
+package game;
+
+public class Codes {
+	public static final int WAITING = 24;
+}

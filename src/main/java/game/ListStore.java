@@ -1,0 +1,7 @@
+package game;
+
+import java.util.Vector;
+
+public class ListStore {
+	public static Vector entries = new Vector();
+}

@@ -1,0 +1,6 @@
+package game;
+
+import java.util.Vector;
+
+public class NodeList extends Vector {
+}

@@ -1,0 +1,23 @@
+package game;
+
+import java.util.Vector;
+
+public class StringUtil {
+
+	/**
+	 * Splits on a literal separator and keeps empty fields.
+	 */
+	public static String[] split(String s, String separator) {
+		Vector parts = new Vector();
+		int start = 0;
+		int at;
+		while ((at = s.indexOf(separator, start)) >= 0) {
+			parts.addElement(s.substring(start, at));
+			start = at + separator.length();
+		}
+		parts.addElement(s.substring(start));
+		String[] result = new String[parts.size()];
+		parts.copyInto(result);
+		return result;
+	}
+}
