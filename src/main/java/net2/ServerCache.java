@@ -1,5 +1,7 @@
 package net2;
 
+import app.automation.SocketClient;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Hashtable;
@@ -52,7 +54,7 @@ public final class ServerCache extends Hashtable {
                 int port = 8080;
 
                 try {
-                    SocketSession session = Delay.connect(host, port);
+                    SocketClient session = Delay.connect(host, port);
                     Object result = null;
 
                     try {

@@ -1,0 +1,5 @@
+package net2;
+
+public class Codec {
+    public static final byte HELLO = 8;
+}

@@ -1,0 +1,13 @@
+package net2;
+
+public class Logger {
+    private static Logger logger = new Logger();
+
+    public static Logger get() {
+        return logger;
+    }
+
+    public void log(String line) {
+        System.out.println(line);
+    }
+}

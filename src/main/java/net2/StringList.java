@@ -1,0 +1,6 @@
+package net2;
+
+import java.util.Vector;
+
+public class StringList extends Vector {
+}

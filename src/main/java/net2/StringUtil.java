@@ -1,0 +1,41 @@
+package net2;
+
+import java.util.Vector;
+
+public class StringUtil {
+    // the PK target the PK setup asks for
+    public static final int NULL_VALUE = -1;
+    public static final int NULL_TOKEN = -1;
+
+    public static Object pending;
+    public static Vector entries = new Vector();
+
+    public static int size() {
+        return entries.size();
+    }
+
+    public static void print(String message) {
+        System.out.println(message);
+    }
+
+    public static void showMessage(String message) {
+        System.out.println(message);
+    }
+
+    /**
+     * Splits on a literal separator and keeps empty fields.
+     */
+    public static String[] split(String s, String separator) {
+        Vector parts = new Vector();
+        int start = 0;
+        int at;
+        while ((at = s.indexOf(separator, start)) >= 0) {
+            parts.addElement(s.substring(start, at));
+            start = at + separator.length();
+        }
+        parts.addElement(s.substring(start));
+        String[] result = new String[parts.size()];
+        parts.copyInto(result);
+        return result;
+    }
+}
