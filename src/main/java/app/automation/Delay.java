@@ -38,4 +38,8 @@ public class Delay {
         } catch (InterruptedException e) {
         }
     }
+
+    public static void sleep(long millis) {
+        pause(millis);
+    }
 }

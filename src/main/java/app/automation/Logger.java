@@ -3,6 +3,15 @@ package app.automation;
 import java.util.Vector;
 
 public class Logger {
+    private static Logger instance = new Logger();
+
+    public static Logger getInstance() {
+        return instance;
+    }
+
+    public void log(String message) {
+        System.out.println(message);
+    }
 
     /**
      * Splits on a literal separator and keeps empty fields.

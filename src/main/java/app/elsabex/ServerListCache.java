@@ -3,6 +3,7 @@ package app.elsabex;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Hashtable;
+import app.automation.SocketClient;
 
 public final class ServerListCache extends Hashtable {
 

@@ -1,0 +1,5 @@
+package app.elsabex;
+
+public class Key {
+    public static final byte SEND_KEY = 8;
+}

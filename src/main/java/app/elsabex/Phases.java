@@ -1,0 +1,5 @@
+package app.elsabex;
+
+public class Phases {
+    public static final int WAIT = 24;
+}
