@@ -115,7 +115,7 @@ public final class ServerListCache extends Hashtable
                         // close.
                         if (connection != null) {
                             try {
-                                connection.close2();
+                                connection.close();
                             }
                             catch (Exception ex2) {}
                         }
