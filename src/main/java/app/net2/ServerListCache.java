@@ -118,7 +118,7 @@ extends Hashtable {
                     finally {
                         if (conn != null) {
                             try {
-                                conn.disconnect();
+                                conn.close();
                             }
                             catch (Exception dex) {}
                         }

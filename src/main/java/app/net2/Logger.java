@@ -1,0 +1,8 @@
+package app.net2;
+
+public class Logger {
+
+    public void log(String line) {
+        System.out.println(line);
+    }
+}

@@ -1,0 +1,6 @@
+package app.net2;
+
+import java.util.Vector;
+
+public class PointList extends Vector {
+}

@@ -1,0 +1,5 @@
+package app.net2;
+
+public class Protocol {
+    public static final byte handshake = 8;
+}

@@ -1,0 +1,7 @@
+package app.net2;
+
+import java.util.Vector;
+
+public class ServerData {
+    public static Vector entries = new Vector();
+}

@@ -1,0 +1,6 @@
+package app.net2;
+
+public class Status {
+    // the step the NV task waits in
+    public static final int STEP_SEVEN = 24;
+}

@@ -1,0 +1,8 @@
+package app.net2;
+
+public class ThreadUtil {
+
+    public static void sleep(long millis) {
+        NetIO.sleep(millis);
+    }
+}
