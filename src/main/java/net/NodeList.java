@@ -1,0 +1,6 @@
+package net;
+
+import java.util.Vector;
+
+public class NodeList extends Vector {
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class Protocol {
+    // the server list request
+    public static final byte HELLO = 8;
+    public static final byte packet = HELLO;
+}
