@@ -111,7 +111,7 @@ public final class ServerListCache extends Hashtable {
                             try {
                                 // Close errors are ignored so they cannot hide the result of the
                                 // exchange.
-                                conn.close10();
+                                conn.close();
                             } catch (Exception ex) {
                                 // ignored
                             }

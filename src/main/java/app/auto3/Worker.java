@@ -18,7 +18,7 @@ public class Worker extends BaseTask {
     if (ImageSet.getImage(5) != null
         && (Math.abs(ImageSet.getImage(5).y - Session.getHero().y) > 22
         || Math.abs(ImageSet.getImage(5).x - Session.getHero().x) > 22)) {
-      Session.moveTo(ImageSet.getImage(5).y, ImageSet.getImage(5).x);
+      Session.moveTo(ImageSet.getImage(5).x, ImageSet.getImage(5).y);
     }
     
     ImageSet.getMenu().click(4);

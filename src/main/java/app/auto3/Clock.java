@@ -1,0 +1,43 @@
+package app.auto3;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class Clock {
+
+    public static TcpSocket connect(String host, int port) throws IOException {
+        return new TcpSocket(host, port);
+    }
+
+    public static void write(OutputStream output, byte code) throws IOException {
+        output.write(code);
+        output.flush();
+    }
+
+    // a line up to "\n", without it, decoded as UTF-8
+    public static String readLine(InputStream input) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int b = input.read();
+        if (b < 0) {
+            throw new IOException("end of stream");
+        }
+        while (b >= 0 && b != '\n') {
+            line.write(b);
+            b = input.read();
+        }
+        return new String(line.toByteArray(), "UTF-8");
+    }
+
+    public static String read(InputStream input) throws IOException {
+        return readLine(input);
+    }
+
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
+}
