@@ -1,0 +1,5 @@
+package app.net;
+
+public class Command {
+  public static final byte SERVER_LIST = 8;
+}

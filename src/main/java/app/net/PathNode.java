@@ -1,0 +1,17 @@
+package app.net;
+
+public class PathNode {
+  public int x;
+  public int y;
+  // index of the point this one links to
+  public int slot;
+  // -1: not picked yet
+  public int state = -1;
+  public int frame;
+
+  public PathNode(int x, int y, int slot) {
+    this.x = x;
+    this.y = y;
+    this.slot = slot;
+  }
+}

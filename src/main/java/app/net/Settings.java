@@ -1,0 +1,6 @@
+package app.net;
+
+import java.util.Vector;
+
+public class Settings extends Vector {
+}

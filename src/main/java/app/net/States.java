@@ -1,0 +1,5 @@
+package app.net;
+
+public class States {
+	public static final int WAITING = 24;
+}

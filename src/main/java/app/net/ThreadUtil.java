@@ -1,0 +1,10 @@
+package app.net;
+
+public class ThreadUtil {
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
+}

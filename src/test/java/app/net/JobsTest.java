@@ -1,0 +1,139 @@
+package app.net;
+
+import static org.junit.Assert.*;
+import static server.ListServerFixture.*;
+
+import java.awt.image.BufferedImage;
+
+import org.junit.*;
+
+public class JobsTest {
+    private final Player player = new Player();
+
+    @Before
+    public void setUp() throws Exception {
+        captureOut();
+        DataStore.items.removeAllElements();
+        ServerListLoader.serverList.removeAllElements();
+        ServerListLoader.running = true;
+        Config.loaded = false;
+        EntityList.entities.removeAllElements();
+        GameMap.player = player;
+        Game.state = new GameState();
+        Config.pkModeKey = 0;
+        Config.pkLimitKey = 0;
+        TaskBase.setRunning(false);
+        TaskBase.setActive(true);
+    }
+
+    @After
+    public void tearDown() {
+        ServerListLoader.running = false;
+        restoreOut();
+    }
+
+    @Test
+    public void loaderFillsTheArrays() throws Exception {
+        serve("Title", "news", "tail", "A:10.0.0.1:8001:0, B:10.0.0.2:8002:1", "h1, h2");
+        ServerListLoader.runLoop();
+        assertTrue(output().contains("0 A 10.0.0.1:8001 flag 0\n1 B 10.0.0.2:8002 flag 1\n"));
+        assertEquals("[Title, news\n, tail]", DataStore.items.toString());
+        assertEquals("[h1, h2]", ServerListLoader.serverList.toString());
+        assertTrue(Config.loaded);
+        assertNotEquals(Thread.State.NEW, Game.worker.getState());
+    }
+
+    @Test
+    public void loaderShowsTheLoadError() throws Exception {
+        serve("Title", "tail", "A:10.0.0.1:40000:0", "h1");
+        assertTrue(runUntilPrinted(ServerListLoader::runLoop,
+                () -> ServerListLoader.running = false, "Lỗi load danh sách server"));
+    }
+
+    @Test
+    public void loaderShowsTheConnectError() throws Exception {
+        serveNothing();
+        assertTrue(runUntilPrinted(ServerListLoader::runLoop,
+                () -> ServerListLoader.running = false, "Không thể kết nối tới server"));
+    }
+
+    @Test
+    public void lightningRebuildsFiveTimesAndDraws() {
+        assertEquals(1024, FixedMath.sin(FixedMath.toRadians(FixedMath.angle(0, 10))));
+        Settings points = new Settings();
+        points.addElement(new PathNode(30, 10, 0));
+        ServerListLoader.enqueue(points, new PathNode(0, 10, 0), true, 0xff);
+        EntityList bolt = (EntityList) EntityList.entities.lastElement();
+        for (Game.frameCounter = 0; EntityList.entities.contains(bolt); bolt.tick()) {
+            Game.frameCounter++;
+        }
+        assertEquals(9, Game.frameCounter);
+        BufferedImage image = new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB);
+        bolt.emitPath(new Painter(image.getGraphics()));
+        assertNotEquals(0, image.getRGB(30, 10) & 0xffffff);
+    }
+
+    @Test
+    public void nvHandsOn219PerRiseUntil150() throws Exception {
+        AutoNvBot nv = new AutoNvBot();
+        nv.handleState();
+        assertEquals(States.WAITING, nv.step);
+        Status.task = nv;
+        Game.stats[220] = 140;
+        nv.tick();
+        nv.handleState();
+        nv.handleState();
+        nv.handleState();
+        Game.stats[220] = 145;
+        nv.handleState();
+        nv.handleState();
+        Game.stats[220] = 150;
+        nv.handleState();
+        assertEquals("item 219\nitem 219\nXong!\n", output());
+        assertNull(Status.task);
+    }
+
+    @Test
+    public void storeHandsOnItemsThenStops() throws Exception {
+        player.items = new Item[] {new Item("a", 1), null, new Item("b", 2), new Item("c", 1)};
+        player.posX = 200;
+        ImageBank.images[5] = new MapImage(100, 0);
+        StringUtil.queue.addElement("x");
+        StringUtil.cachedValue = "x";
+        new InventorySlot(-1).transferItems();
+        new InventorySlot(1).transferItems();
+        assertEquals("a\nb\nc\na\nc\n", output());
+        assertEquals(100, player.posX);
+        assertEquals(4, ImageBank.getWindow().tab);
+        assertNull(StringUtil.cachedValue);
+        player.items = new Item[1];
+        new InventorySlot(-1).transferItems();
+        assertFalse(TaskBase.active);
+    }
+
+    @Test
+    public void pkRoutineOrMoveThenNoticeAndPause() throws Exception {
+        int[] routine = new int[1];
+        WelreZoModule pk = new WelreZoModule() {
+            protected void runPk(int limit, int mode, int target, int delay) {
+                routine[0]++;
+            }
+        };
+        pk.tick();
+        pk.handleWelreZo();
+        assertEquals(1, routine[0]);
+        Config.pkModeKey = Codes.PK_MODE_ON;
+        Config.pkLimitKey = Codes.PK_LIMIT_ON;
+        pk.tick();
+        pk.handleWelreZo();
+        assertEquals(StringUtil.NO_TARGET_X, player.targetX);
+        assertEquals(StringUtil.NO_TARGET_Y, player.targetY);
+        pk.handleWelreZo();
+        pk.handleWelreZo();
+        assertEquals("Mua pb mod hack ninja tại: modshop.example (có cả IOS)\n", output());
+        player.hp = 0;
+        pk.handleWelreZo();
+        assertTrue(TaskBase.running);
+        assertEquals(1, routine[0]);
+    }
+}
