@@ -4,6 +4,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Hashtable;
 
+import app.automation.SocketClient;
+
 /**
  * Hashtable whose accessors are re-declared as synchronized; putString and getString take only
  * String keys.
@@ -149,7 +151,7 @@ public final synchronized Object putString(String key, Object value) {
                     } finally {
                         try {
                             if (sc != null) {
-                                sc.close16();
+                                sc.close();
                             }
                         } catch (Exception e) {
                             // bỏ qua

@@ -4,6 +4,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Vector;
 
+import app.automation.SocketClient;
+
 /**
  * Moves toward a Session or Layer target and is removed on arrival. The static ticks value set by
  * the last spawn picks the trail bursts and draw size for every Sprite.
@@ -409,7 +411,7 @@ public final class Sprite extends Entity {
 	            }
 	          } finally {
 	            if (hprof != null)
-	              try { hprof.close16();
+	              try { hprof.close();
 	              }
 	              catch (Exception ignored) {
 	              }

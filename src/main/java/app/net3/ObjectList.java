@@ -1,0 +1,6 @@
+package app.net3;
+
+import java.util.Vector;
+
+public class ObjectList extends Vector {
+}

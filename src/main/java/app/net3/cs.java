@@ -1,0 +1,7 @@
+package app.net3;
+
+public class cs {
+    // the user's PK settings; the defaults select the regular PK routine
+    public static int pkMode = 0;
+    public static int pkState = 0;
+}
