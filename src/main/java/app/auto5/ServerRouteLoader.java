@@ -150,7 +150,7 @@ public final class ServerRouteLoader extends Entity {
 			// points form a chain back to entry 0.
 			int targetSize = targetBucket.size() - 1;
 			PathNode target = (PathNode) nodes.elementAt(lastBucketIndex);
-			int dist = FixedMath.distance(target.x - originX, -(target.y - originY));
+			int dist = FixedMath.angle(target.x - originX, -(target.y - originY));
 			int spread = 10 + FixedMath.random(15);
 			int idx = 0;
 			while (true) {

@@ -25,7 +25,7 @@ public class SocketClient {
         }
     }
 
-    public InputStream getInputStream() {
+    public InputStream getInputStream() throws IOException {
         // Opened once on first call, then the same stream is returned.
         if (inputStream == null) {
             inputStream = ( (InputConnection) connection ).openInputStream();
@@ -33,7 +33,7 @@ public class SocketClient {
         return inputStream;
     }
 
-    public OutputStream getOutputStream() {
+    public OutputStream getOutputStream() throws IOException {
         if (outputStream == null) {
             outputStream = ( (OutputConnection) connection ).openOutputStream();
         }
