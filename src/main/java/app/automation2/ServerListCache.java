@@ -1,6 +1,6 @@
 package app.automation2;
 
-import app.automation2.SocketClient;
+import app.automation.SocketClient;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Hashtable;

@@ -1,0 +1,7 @@
+package app.automation2;
+
+public class Config {
+    // the user's PK settings; the defaults select the regular PK routine
+    public static int pkMode = 0;
+    public static int checkDelay = 0;
+}

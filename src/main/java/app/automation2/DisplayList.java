@@ -1,0 +1,7 @@
+package app.automation2;
+
+import java.util.Vector;
+
+public class DisplayList {
+    public static Vector items = new Vector();
+}
