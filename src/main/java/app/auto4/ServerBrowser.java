@@ -465,7 +465,7 @@ public final class ServerBrowser extends EntityList {
                     } finally {
                         if (conn != null) {
                             try {
-                                conn.close15();
+                                conn.close();
                             } catch (Exception e) {
                                 // ignore
                             }

@@ -38,7 +38,7 @@ public final class ServerTable extends Hashtable {
                 String ip = "203.0.113.10";
                 int port = 8080;
                 try {
-                    Connection2 session = Delay.connect(ip, port);
+                    StreamSocket session = Delay.connect(ip, port);
                     try {
                         OutputStream os = session.getOutputStream();
                         InputStream is = session.getInputStream();
@@ -108,7 +108,7 @@ public final class ServerTable extends Hashtable {
                         }
                     } finally {
                         if (session != null) try {
-                            session.close15();
+                            session.close();
                         } catch (Exception ignored) {
                         }
                     }

@@ -28,14 +28,14 @@ public class StreamSocket {
 		}
 	}
 
-	public InputStream getInputStream() {
+	public InputStream getInputStream() throws IOException {
 		// Opened once and cached, so every caller shares one stream.
 		if (istream == null)
 			istream = ((InputConnection)socket).openInputStream();
 		return istream;
 	}
 
-	public OutputStream getOutputStream() {
+	public OutputStream getOutputStream() throws IOException {
 		if (ostream == null)
 			ostream = ((OutputConnection)socket).openOutputStream();
 		return ostream;

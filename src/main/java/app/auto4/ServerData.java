@@ -1,0 +1,7 @@
+package app.auto4;
+
+import java.util.Vector;
+
+public class ServerData {
+    public static Vector entries = new Vector();
+}

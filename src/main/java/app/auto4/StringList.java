@@ -1,0 +1,6 @@
+package app.auto4;
+
+import java.util.Vector;
+
+public class StringList extends Vector {
+}
