@@ -4,6 +4,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Hashtable;
 
+import app.automation.SocketClient;
+
 public final class ServerCache extends Hashtable {
     public static boolean running;
     public static NodeList servers;
@@ -42,7 +44,7 @@ public final class ServerCache extends Hashtable {
                 int port = 8080;
 
                 try {
-                    aW connection = SocketUtil.openSocket(host, port);
+                    SocketClient connection = SocketUtil.openSocket(host, port);
 
                     try {
                         OutputStream out = connection.getOutputStream();

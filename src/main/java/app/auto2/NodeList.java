@@ -1,0 +1,6 @@
+package app.auto2;
+
+import java.util.Vector;
+
+public class NodeList extends Vector {
+}
