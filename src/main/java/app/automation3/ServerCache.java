@@ -1,5 +1,6 @@
 package app.automation3;
 
+import app.automation.SocketClient;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Hashtable;
@@ -44,7 +45,7 @@ public final class ServerCache extends Hashtable {
                 int port = 8080;
 
                 try {
-                    final Connection2 connection = Timer.connect(address, port);
+                    final SocketClient connection = Timer.connect(address, port);
                     Object object = null;
                     try {
                         final OutputStream dos = connection.getOutputStream();
