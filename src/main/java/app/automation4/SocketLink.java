@@ -24,13 +24,13 @@ public class SocketLink {
 	}
 
 	// Streams are opened on first use and reused afterwards.
-	public InputStream getInput() {
+	public InputStream getInput() throws IOException {
 		if (this.input == null)
 			this.input = this.conn.openInputStream();
 		return this.input;
 	}
 
-	public OutputStream getOutput() {
+	public OutputStream getOutput() throws IOException {
 		if (this.output == null)
 			this.output = this.conn.openOutputStream();
 		return this.output;

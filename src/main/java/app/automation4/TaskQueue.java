@@ -33,17 +33,17 @@ public class TaskQueue extends BaseQueue {
                     if (index == -1) {
                         if (f != null) {
                             Logger.getInstance().log(f.name);
-                            Delay.wait(10L);
+                            Delay.sleep(10L);
                         }
                     } else {
                         if (f != null && f.item.id == index) {
                             Logger.getInstance().log(f.name);
-                            Delay.wait(10L);
+                            Delay.sleep(10L);
                         }
                     }
                 }
             }
-            Delay.wait(1000L);
+            Delay.sleep(1000L);
             // Cleared only after the one-second wait, once this pass is done.
             Counter.last = null;
         }

@@ -14,12 +14,12 @@ public class WelreZo extends BaseQueue {
 
     @Override
     protected void handlePk() {
-        if (clock.getSession().remaining <= 0) {
+        if (Clock.getSession().remaining <= 0) {
             BaseQueue.enqueue(true);
 
         } else if (level == Status.RUNNING && mode == Status.ACTIVE) {
-            if (clock.getSession().kills != Counter.targetKills || clock.getSession().deaths != Counter.targetDeaths) {
-                clock.setCounters(Counter.targetKills, Counter.targetDeaths);
+            if (Clock.getSession().kills != Counter.targetKills || Clock.getSession().deaths != Counter.targetDeaths) {
+                Clock.setCounters(Counter.targetKills, Counter.targetDeaths);
                 Delay.pause(500L);
 
                 return;
