@@ -3,15 +3,6 @@ package unnamed;
 
 public class GameMidlet {
 
-    private static Tile tile(String name, int slot, int x, int y) {
-        Tile tile = new Tile();
-        tile.name = name;
-        tile.info.slot = slot;
-        tile.x = x;
-        tile.y = y;
-        return tile;
-    }
-
     public static void main(String[] args) {
         AutoNightVision nv = new AutoNightVision();
         System.out.println("== " + nv);
@@ -41,9 +32,9 @@ public class GameMidlet {
         pk.runWelreZo();
         System.out.println("hp 0, running: " + AutoTaskBase.running);
 
-        Player.getHero().tiles[0] = tile("Áo giáp", 3, 0, 0);
-        Player.getHero().tiles[2] = tile("Bình máu", 7, 0, 0);
-        Board.tiles[5] = tile(null, 0, 100, 200);
+        Player.getHero().tiles[0] = new Tile("Áo giáp", 3, 0, 0);
+        Player.getHero().tiles[2] = new Tile("Bình máu", 7, 0, 0);
+        Board.tiles[5] = new Tile(null, 0, 100, 200);
         StringUtil.entries.addElement("store");
         int[] slots = {-1, 7};
         for (int i = 0; i < slots.length; i++) {

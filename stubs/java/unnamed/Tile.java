@@ -6,4 +6,11 @@ public class Tile {
     public TileInfo info = new TileInfo();
     public int x;
     public int y;
+
+    public Tile(String name, int slot, int x, int y) {
+        this.name = name;
+        info.slot = slot;
+        this.x = x;
+        this.y = y;
+    }
 }

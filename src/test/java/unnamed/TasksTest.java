@@ -101,20 +101,11 @@ public class TasksTest {
         assertNull(Player.getTarget().name);
     }
 
-    private static Tile tile(String name, int slot, int x, int y) {
-        Tile tile = new Tile();
-        tile.name = name;
-        tile.info.slot = slot;
-        tile.x = x;
-        tile.y = y;
-        return tile;
-    }
-
     @Test
     public void storeHandsOnEveryItemOrTheMatchingOnesThenStops() throws Exception {
-        Player.getHero().tiles = new Tile[] {tile("A", 3, 0, 0), null, tile("B", 7, 0, 0)};
+        Player.getHero().tiles = new Tile[] {new Tile("A", 3, 0, 0), null, new Tile("B", 7, 0, 0)};
         Player.moveTo(0, 0);
-        Board.tiles[5] = tile(null, 0, 100, 10);
+        Board.tiles[5] = new Tile(null, 0, 100, 10);
         StringUtil.entries.addElement("store");
         StringUtil.pending = "store";
         new Throttle(-1).update();
