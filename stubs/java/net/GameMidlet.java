@@ -51,6 +51,7 @@ public class GameMidlet {
         AutoNv nv = new AutoNv();
         System.out.println("== " + nv);
         Settings.stats[220] = 148;
+        Settings.items[219] = new ItemTemplate(219, "Thư NV 55");
         nv.setUp();
         for (int i = 0; i < 5; i++) {
             System.out.println("step " + i + ": stat 220 = " + Settings.stats[220] + ", spot " + player.days + "/" + player.phase);

@@ -3,13 +3,14 @@ package net;
 
 public class Settings {
     public static int[] stats = new int[256];
+    public static ItemTemplate[] items = new ItemTemplate[256];
 
     public static int getValue(int id) {
         return stats[id];
     }
 
     public static ItemTemplate getText(int id) {
-        return new ItemTemplate(id, "item " + id);
+        return items[id];
     }
 
     public static Player getProfile() {

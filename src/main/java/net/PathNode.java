@@ -5,7 +5,7 @@ public class PathNode {
     public int y;
     // position of the linked node in its group, -1 for none
     public int index;
-    public int group = -1;
+    public int group;
     public int frame;
 
     public PathNode(int x, int y, int index) {

@@ -74,15 +74,16 @@ public class NetTest {
     @Test
     public void autoNvUsesItem219PerRiseUntil150() throws Exception {
         Settings.stats[220] = 149;
+        Settings.items[219] = new ItemTemplate(219, "nv");
         AutoNv nv = new AutoNv();
         nv.setUp();
         nv.tick();
         nv.tick();
         nv.tick();
-        assertEquals("item 219\n", out());
+        assertEquals("nv\n", out());
         Settings.stats[220] = 150;
         nv.tick();
-        assertEquals("item 219\nXong!\n", out());
+        assertEquals("nv\nXong!\n", out());
     }
 
     @Test
@@ -125,23 +126,28 @@ public class NetTest {
     }
 
     @Test
-    public void lightningDrawsAndEndsOnTheFifthOddFrame() {
+    public void lightningHighlightsTheEndSegmentAndEndsOnTheFifthOddFrame() {
         NodeList nodes = new NodeList();
-        nodes.addElement(new PathNode(60, 60, -1));
-        nodes.addElement(new PathNode(100, 70, -1));
-        RoutePlanner.appendPath(nodes, new PathNode(20, 40, -1), true, 0xff0000);
+        nodes.addElement(new PathNode(20, 35, -1));
+        RoutePlanner.appendPath(nodes, new PathNode(20, 80, -1), true, 0xff0000);
         RoutePlanner planner = (RoutePlanner) EffectBase.routes.lastElement();
         BufferedImage image = new BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB);
         planner.renderPath(new GameGraphics(image.createGraphics()));
-        int red = 0;
-        for (int rgb : image.getRGB(0, 0, 240, 320, null, 0, 240)) {
-            red += rgb == 0xffff0000 ? 1 : 0;
-        }
-        assertTrue(red > 20);
+        // the walk starts upwards from the start node; only the end segment gets the highlight
+        assertEquals(0, highlighted(image, 72, 81));
+        assertTrue(highlighted(image, 30, 38) > 0);
         for (int frame = 1; frame < 10; frame++) {
             AppState.phase = frame;
             planner.tick();
             assertEquals(frame < 9, EffectBase.routes.contains(planner));
         }
+    }
+
+    private static int highlighted(BufferedImage image, int fromY, int toY) {
+        int red = 0;
+        for (int rgb : image.getRGB(0, fromY, 240, toY - fromY, null, 0, 240)) {
+            red += rgb == 0xffff0000 ? 1 : 0;
+        }
+        return red;
     }
 }

@@ -14,4 +14,8 @@ public class Renderer {
     public void drawRegion(Image image, int sx, int sy, int w, int h, int transform, int x, int y, int anchor) {
         graphics.drawImage(image, x, y, x + w, y + h, sx, sy, sx + w, sy + h, null);
     }
+
+    public void drawArc(int x, int y, int w, int h, int start, int arc) {
+        graphics.drawArc(x, y, w, h, start, arc);
+    }
 }

@@ -26,6 +26,7 @@ public class GameMidlet {
         Player player = LocalPlayer.getPlayer();
         player.items = new Item[] {new Item("Áo", 12), null, new Item("Nón", 30), new Item("Giày", 12)};
         LocalPlayer.stats[220] = 140;
+        LocalPlayer.items[219] = new ItemTemplate(219);
         Color.images[5] = new Point(100, 200);
         StringUtil.entries.addElement("Áo");
 

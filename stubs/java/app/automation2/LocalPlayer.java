@@ -5,6 +5,7 @@ import java.awt.Point;
 
 public class LocalPlayer {
     public static int[] stats = new int[256];
+    public static ItemTemplate[] items = new ItemTemplate[256];
     private static Player player = new Player();
 
     public static Player getPlayer() {
@@ -20,7 +21,7 @@ public class LocalPlayer {
     }
 
     public static ItemTemplate getItem(int id) {
-        return new ItemTemplate(id);
+        return items[id];
     }
 
     public static void moveTo(int x, int y) {

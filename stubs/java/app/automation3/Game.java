@@ -3,6 +3,7 @@ package app.automation3;
 
 public class Game {
     public static int[] stats = new int[256];
+    public static Item[] items = new Item[256];
     private static Session session = new Session();
 
     public static int getStat(int id) {
@@ -18,7 +19,7 @@ public class Game {
     }
 
     public static Item getItem(int id) {
-        return new Item("item " + id, id);
+        return items[id];
     }
 
     public static void navigate(int screenId, int subScreenId) {

@@ -25,6 +25,7 @@ public class GameMidlet {
         Player player = World.getPlayer();
         player.items = new Item[] {new Item("Áo", 12), null, new Item("Nón", 30), new Item("Giày", 12)};
         Game.stats[220] = 135;
+        Game.items[219] = new Item("Bùa NV", 219);
         InventoryManager.slots[5] = new Point(100, 200);
         StringUtil.entries.addElement("Áo");
 

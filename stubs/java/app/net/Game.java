@@ -3,6 +3,7 @@ package app.net;
 
 public class Game {
   public static int[] stats = new int[256];
+  public static GameText[] texts = new GameText[256];
   public static GameState state = new GameState();
   public static Object status;
   public static Thread worker = new Thread();
@@ -17,7 +18,7 @@ public class Game {
   }
 
   public static GameText getText(int id) {
-    return new GameText("item " + id);
+    return texts[id];
   }
 
   public static void waitUntil(int day, int time) {

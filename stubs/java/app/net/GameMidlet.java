@@ -53,6 +53,7 @@ public class GameMidlet {
     Status.task = nv;
     System.out.println("== " + nv);
     Game.stats[220] = 130;
+    Game.texts[219] = new GameText("Lồng đèn");
     nv.tick();
     for (int i = 0; i < 8 && Status.task != null; i++) {
       nv.handleState();

@@ -19,6 +19,6 @@ public class Explosion {
     // a ring that grows with the phase
     public void draw(Renderer g) {
         int r = size * (phase + 1);
-        g.graphics.drawOval(x - r, y - r, 2 * r, 2 * r);
+        g.drawArc(x - r, y - r, 2 * r, 2 * r, 0, 360);
     }
 }

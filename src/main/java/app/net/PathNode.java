@@ -5,8 +5,8 @@ public class PathNode {
   public int y;
   // index of the point this one links to
   public int slot;
-  // -1: not picked yet
-  public int state = -1;
+  // -1: a list entry not picked yet, or an end point drawn with the highlight stroke
+  public int state;
   public int frame;
 
   public PathNode(int x, int y, int slot) {

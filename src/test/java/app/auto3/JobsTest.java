@@ -92,10 +92,13 @@ public class JobsTest {
     @Test
     public void projectilesHitTheirTargetsAndRemoveThemselves() {
         Device device = new Device();
+        device.counter = 150;
+        device.timer = 40;
         Shooter shooter = new Shooter();
         Projectile.spawn(20, 200, false, (short) 120, 0, 1, 1, device);
         Projectile.spawn(0, 0, shooter);
-        for (int t = 0; t < 70; t++) {
+        // steered, the device form arrives by update 20; the 60-step limit would end it at update 31
+        for (int t = 0; t < 20; t++) {
             for (int i = Sprite.sprites.size() - 1; i >= 0; i--) {
                 ((Sprite) Sprite.sprites.elementAt(i)).update();
             }

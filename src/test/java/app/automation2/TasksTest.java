@@ -41,6 +41,7 @@ public class TasksTest {
     @Test
     public void nvClicksOncePerRiseThenSaysXong() throws Exception {
         LocalPlayer.stats[220] = 100;
+        LocalPlayer.items[219] = new ItemTemplate(219);
         AutoNvTask nv = new AutoNvTask();
         nv.initialize2();
         nv.runStep();

@@ -40,6 +40,7 @@ public class TasksTest {
     @Test
     public void nvUsesItem219OncePerRiseThenSaysXong() throws Exception {
         Game.stats[220] = 100;
+        Game.items[219] = new Item("nv", 219);
         AutoNvTask nv = new AutoNvTask();
         nv.start();
         nv.update();
@@ -50,7 +51,7 @@ public class TasksTest {
         nv.update();
         Game.stats[220] = 150;
         nv.update();
-        assertEquals("item 219\nitem 219\nXong!\n", ListServerFixture.output());
+        assertEquals("nv\nnv\nXong!\n", ListServerFixture.output());
         assertNull(StringUtil.lastMessage);
         nv.state = 0;
         nv.update();

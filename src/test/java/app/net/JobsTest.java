@@ -61,16 +61,27 @@ public class JobsTest {
     public void lightningRebuildsFiveTimesAndDraws() {
         assertEquals(1024, FixedMath.sin(FixedMath.toRadians(FixedMath.angle(0, 10))));
         Settings points = new Settings();
-        points.addElement(new PathNode(30, 10, 0));
-        ServerListLoader.enqueue(points, new PathNode(0, 10, 0), true, 0xff);
+        points.addElement(new PathNode(10, 15, 0));
+        ServerListLoader.enqueue(points, new PathNode(10, 60, 0), true, 0xff);
         EntityList bolt = (EntityList) EntityList.entities.lastElement();
         for (Game.frameCounter = 0; EntityList.entities.contains(bolt); bolt.tick()) {
             Game.frameCounter++;
         }
         assertEquals(9, Game.frameCounter);
-        BufferedImage image = new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(20, 70, BufferedImage.TYPE_INT_RGB);
         bolt.emitPath(new Painter(image.getGraphics()));
-        assertNotEquals(0, image.getRGB(30, 10) & 0xffffff);
+        assertNotEquals(0, image.getRGB(10, 15) & 0xffffff);
+        // the walk starts upwards from the origin; only the end segment gets the highlight
+        assertEquals(0, highlighted(image, 52, 61));
+        assertTrue(highlighted(image, 10, 18) > 0);
+    }
+
+    private static int highlighted(BufferedImage image, int fromY, int toY) {
+        int blue = 0;
+        for (int rgb : image.getRGB(0, fromY, 20, toY - fromY, null, 0, 20)) {
+            blue += rgb == 0xff0000ff ? 1 : 0;
+        }
+        return blue;
     }
 
     @Test
@@ -80,6 +91,7 @@ public class JobsTest {
         assertEquals(States.WAITING, nv.step);
         Status.task = nv;
         Game.stats[220] = 140;
+        Game.texts[219] = new GameText("nv");
         nv.tick();
         nv.handleState();
         nv.handleState();
@@ -89,7 +101,7 @@ public class JobsTest {
         nv.handleState();
         Game.stats[220] = 150;
         nv.handleState();
-        assertEquals("item 219\nitem 219\nXong!\n", output());
+        assertEquals("nv\nnv\nXong!\n", output());
         assertNull(Status.task);
     }
 

@@ -35,7 +35,8 @@ public class JobsTest {
         AutoNvRunner nv = new AutoNvRunner();
         nv.begin();
         nv.tick();
-        assertEquals(365 + 335, p.cap + p.floor);
+        assertEquals(365, p.cap);
+        assertEquals(335, p.floor);
         nv.tick();
         nv.tick();
         Session.values[220] = 100;
@@ -83,7 +84,9 @@ public class JobsTest {
         au.blocks[5] = new Block(100, 50);
         StringUtil.queue.addElement("x");
         new SlotRefresher(-1).refresh();
-        assertEquals(100 + 50 + 4, p.x + p.y + au.getMenu().tab);
+        assertEquals(100, p.x);
+        assertEquals(50, p.y);
+        assertEquals(4, au.getMenu().tab);
         new SlotRefresher(3).refresh();
         p.slots = new Item[1];
         StringUtil.lastSlot = "x";
