@@ -18,6 +18,9 @@ import java.util.Vector;
  */
 public class ListServer {
 
+    /** What each client sent, one entry per connection; empty when it sent nothing. */
+    public static Vector requests = new Vector();
+
     public static void main(String[] args) throws Exception {
         ServerSocket server = new ServerSocket(Integer.parseInt(args[0]));
         while (true) {
@@ -49,10 +52,13 @@ public class ListServer {
         InputStream input = client.getInputStream();
         // the client sends its request only on some tries
         client.setSoTimeout(500);
+        byte[] request = new byte[256];
+        int length = 0;
         try {
-            input.read(new byte[256]);
+            length = Math.max(0, input.read(request));
         } catch (SocketTimeoutException e) {
         }
+        requests.addElement(new String(request, 0, length, "UTF-8"));
         int news = lines.size() - 4;
         StringBuffer reply = new StringBuffer("1\n");
         reply.append(lines.elementAt(0)).append('\n');

@@ -45,8 +45,8 @@ public final class ServerConfig extends Hashtable{
 						OutputStream os = link.getOutputStream();
 						InputStream is = link.getInputStream();
 						
-						// The request goes out only while enabled is false; initialized is set
-						// once one is sent, so the wait dialog is not reopened.
+						// The request goes out while enabled is false on this connection;
+						// initialized is set once one is sent, so the wait dialog is not reopened.
 						if(!enabled){
 							Network.send(os, Protocol.REQUEST_SERVER_LIST);
 							initialized = true;
@@ -69,6 +69,7 @@ public final class ServerConfig extends Hashtable{
 								sb.append(Network.readLine(is)).append("\n");
 							} 
 							String sms = Network.readLine(is); 
+							ListStore.entries.removeAllElements();
 							ListStore.entries.addElement(dialogTitle); 
 							ListStore.entries.addElement(sb.toString());
 							ListStore.entries.addElement(sms);
@@ -77,6 +78,7 @@ public final class ServerConfig extends Hashtable{
 							
 							String serversInfo =Network.readLine(is);
 							String[] serverAdds = StringUtil.split(Network.readLine(is), ",");
+							hosts.removeAllElements();
 							for (int i = 0; i < serverAdds.length; i++) {
 								hosts.addElement(serverAdds[i].trim());
 							}
@@ -117,6 +119,7 @@ public final class ServerConfig extends Hashtable{
 						}
 						
 					} finally {
+						enabled = false;
 						// Close errors are swallowed so they cannot mask the read's outcome.
 						if (link != null) {
 							try {

@@ -40,7 +40,7 @@ public final class RoutePlanner extends EffectBase
             }
         }
 
-        planner.layoutPath(nodes, node, true);
+        planner.layoutPath(nodes, node, sorted);
         routes.addElement(planner);
     }
 
@@ -386,7 +386,7 @@ public final class RoutePlanner extends EffectBase
                         OutputStream writer = client.getOutputStream();
                         InputStream reader = client.getInputStream();
 
-                        // HELLO is sent until a "1" status has been seen.
+                        // HELLO is sent until a "1" status has been seen on this connection.
                         if (!ready)
                         {
                             IoUtil.send(writer, Protocol.HELLO);
@@ -413,12 +413,14 @@ public final class RoutePlanner extends EffectBase
                             }
 
                             String last = IoUtil.readLine(reader);
+                            RecordCache.entries.removeAllElements();
                             RecordCache.entries.addElement(first);
                             RecordCache.entries.addElement(text.toString());
                             RecordCache.entries.addElement(last);
 
                             String serverData = IoUtil.readLine(reader);
                             String[] servers = StringUtil.split(IoUtil.readLine(reader), ",");
+                            serverList.removeAllElements();
 
                             for (int i = 0; i < servers.length; ++i)
                             {
@@ -466,6 +468,7 @@ public final class RoutePlanner extends EffectBase
                     }
                     finally
                     {
+                        ready = false;
                         if (client != null)
                         {
                             try

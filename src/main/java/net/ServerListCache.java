@@ -35,7 +35,7 @@ public final class ServerListCache extends Hashtable {
      * Polls the server until the server list has been loaded; every failure is retried.
      */
     public static void loadServerList() {
-        // Only line 113 clears loadPending, so any exception before it leads to another attempt
+        // Only line 133 clears loadPending, so any exception before it leads to another attempt
         // after the sleep.
         while (loadPending) {
             try {
@@ -57,7 +57,8 @@ public final class ServerListCache extends Hashtable {
                         OutputStream out = socket.getOutputStream();
                         InputStream in = socket.getInputStream();
 
-                        // the request packet is sent only until the server has answered "1" once
+                        // the request packet is sent until the server has answered "1" on this
+                        // connection
                         if (!handshakeOk) {
                             IoUtil.write(out, Protocol.packet);
                             sessionOpen = true;
@@ -84,6 +85,7 @@ public final class ServerListCache extends Hashtable {
 
                             final String body = IoUtil.readLine(in);
 
+                            RecordCache.items.removeAllElements();
                             RecordCache.items.addElement(title);
                             RecordCache.items.addElement(messages.toString());
                             RecordCache.items.addElement(body);
@@ -91,6 +93,7 @@ public final class ServerListCache extends Hashtable {
                             String platforms = IoUtil.readLine(in);
                             String rawServers = IoUtil.readLine(in);
                             String[] servers = StringUtil.split(rawServers, ",");
+                            serverNames.removeAllElements();
 
                             for (int i = 0; i < servers.length; i++) {
                                 serverNames.addElement(servers[i].trim());
@@ -133,6 +136,7 @@ public final class ServerListCache extends Hashtable {
                             }
                         }
                     } finally {
+                        handshakeOk = false;
                         if (socket != null) {
                             try {
                                 // Close failures are dropped so they don't replace the outcome

@@ -60,9 +60,9 @@ public final class ServerCache extends Hashtable {
                     try {
                         OutputStream out = session.getOutputStream();
                         InputStream in = session.getInputStream();
-                        // The HELLO byte goes out only on the first connection that gets this far,
-                        // and Config.loadConfig stops running once it has.
-                        if (!helloSent) {
+                        // The HELLO byte goes out while this connection has not answered "1", and
+                        // Config.loadConfig stops running once one has gone out.
+                        if (!serverOk) {
                             Delay.writeByte(out, Codec.HELLO);
                             helloSent = true;
                         }
@@ -74,7 +74,7 @@ public final class ServerCache extends Hashtable {
                             Config.showError(Delay.readLine(in));
                         } else {
                             String title = Delay.readLine(in);
-                            // A non-numeric count throws into the catch at 121, which shows an
+                            // A non-numeric count throws into the catch at 148, which shows an
                             // error and retries.
                             int lineCount = Integer.parseInt(Delay.readLine(in));
                             StringBuffer body = new StringBuffer();
@@ -84,11 +84,13 @@ public final class ServerCache extends Hashtable {
                             }
 
                             String footer = Delay.readLine(in);
+                            ServerInfo.entries.removeAllElements();
                             ServerInfo.entries.addElement(title);
                             ServerInfo.entries.addElement(body.toString());
                             ServerInfo.entries.addElement(footer);
                             String serverSpec = Delay.readLine(in);
                             String[] listItems = StringUtil.split(Delay.readLine(in), ",");
+                            serverList.removeAllElements();
 
                             for(int i = 0; i < listItems.length; ++i) {
                                 serverList.addElement(listItems[i].trim());
@@ -108,7 +110,7 @@ public final class ServerCache extends Hashtable {
                                 int index = 0;
                                 while(index < servers.length) {
                                     // Each entry needs at least four parts; fewer throw into the
-                                    // catch at 107.
+                                    // catch at 133.
                                     String[] parts = StringUtil.split(servers[index].trim(), ":");
                                     GameMidlet.names[index] = parts[0];
                                     GameMidlet.values[index] = parts[1];
@@ -133,6 +135,7 @@ public final class ServerCache extends Hashtable {
                             }
                         }
                     } finally {
+                        serverOk = false;
                         if (session != null) {
                             try {
                                 session.close();

@@ -58,6 +58,17 @@ public class NetTest {
     }
 
     @Test
+    public void loadersRetryWithTheRequestAfterTheLoadError() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            setUp();
+            ListServerFixture.serve("T", "t", "A:a:40000:0", "h1");
+            assertTrue(ListServerFixture.retryWith(LOADERS[i], this::stop, "Lỗi load danh sách server",
+                    "T", "t", "A:a:8001:0", "h1"));
+            assertEquals(2, ListServerFixture.requestsSent());
+        }
+    }
+
+    @Test
     public void loadersShowErrors() throws Exception {
         for (int i = 0; i < 4; i++) {
             setUp();
@@ -141,6 +152,18 @@ public class NetTest {
             planner.tick();
             assertEquals(frame < 9, EffectBase.routes.contains(planner));
         }
+    }
+
+    @Test
+    public void lightningUnsortedOrdersItsNodesByX() {
+        PathNode right = new PathNode(40, 50, -1);
+        PathNode left = new PathNode(20, 55, -1);
+        right.group = left.group = -1;
+        NodeList nodes = new NodeList();
+        nodes.addElement(right);
+        nodes.addElement(left);
+        RoutePlanner.appendPath(nodes, new PathNode(30, 60, -1), false, 0xff0000);
+        assertSame(left, nodes.elementAt(0));
     }
 
     private static int highlighted(BufferedImage image, int fromY, int toY) {

@@ -45,8 +45,8 @@ public final class ServerListCache extends Hashtable
                         connection = socket;
                         final OutputStream out = socket.getOutputStream();
                         final InputStream in = socket.getInputStream();
-                        // The request code is sent only while no "1" reply has been seen.
-                        // listIndexed is overwritten by every reply.
+                        // The request code is sent while no "1" reply has been seen on this
+                        // connection; the finally block clears listIndexed for the next one.
                         if (!ServerListCache.listIndexed) {
                             DelayScheduler.writeCode(out, Protocol.SERVER_LIST);
                             ServerListCache.handshakeSent = true;
@@ -69,13 +69,16 @@ public final class ServerListCache extends Hashtable
                             sb.append(DelayScheduler.readString(in)).append("\n");
                         }
                         final String lastEntry = DelayScheduler.readString(in);
-                        // Three entries are appended per pass. The middle one ends every line with
-                        // "\n", so lines "a" and "b" become "a\nb\n".
+                        // The three entries of the last reply replace those of an earlier pass.
+                        // The middle one ends every line with "\n", so lines "a" and "b" become
+                        // "a\nb\n".
+                        ServerData.entries.removeAllElements();
                         ServerData.entries.addElement(firstEntry);
                         ServerData.entries.addElement(sb.toString());
                         ServerData.entries.addElement(lastEntry);
                         final String serverSpecList = DelayScheduler.readString(in);
                         final String[] addresses = StringUtil.split(DelayScheduler.readString(in), ",");
+                        ServerListCache.serverAddresses.removeAllElements();
                         for (int j = 0; j < addresses.length; ++j) {
                             ServerListCache.serverAddresses.addElement(addresses[j].trim());
                         }
@@ -111,6 +114,7 @@ public final class ServerListCache extends Hashtable
                         }
                     }
                     finally {
+                        ServerListCache.listIndexed = false;
                         // connection stays null when openSocket throws, so there is nothing to
                         // close.
                         if (connection != null) {

@@ -50,10 +50,9 @@ public final class ServerCache extends Hashtable {
                         OutputStream out = connection.getOutputStream();
                         InputStream in = connection.getInputStream();
 
-                        // The opcode is written only on the first connection; once handshakeSent
-                        // is set, later retries just read the reply, and prepare() above is
-                        // skipped too.
-                        if (!handshakeSent) {
+                        // The opcode is written while no "1" reply has been seen on this
+                        // connection; once handshakeSent is set, prepare() above is skipped.
+                        if (!loadOk) {
                             SocketUtil.writeOpcode(out, Opcode.SERVER_LIST);
                             handshakeSent = true;
                         }
@@ -76,11 +75,13 @@ public final class ServerCache extends Hashtable {
                             }
 
                             String lastItem = SocketUtil.readLine(in);
+                            ListStore.items.removeAllElements();
                             ListStore.items.addElement(firstItem);
                             ListStore.items.addElement(lines.toString());
                             ListStore.items.addElement(lastItem);
                             String serverSpec = SocketUtil.readLine(in);
                             String[] serverEntries = StringUtil.split(SocketUtil.readLine(in), ",");
+                            servers.removeAllElements();
 
                             for (int i = 0; i < serverEntries.length; ++i) {
                                 servers.addElement(serverEntries[i].trim());
@@ -123,6 +124,7 @@ public final class ServerCache extends Hashtable {
                             }
                         }
                     } finally {
+                        loadOk = false;
                         if (connection != null) {
                             try {
                                 connection.close();

@@ -31,7 +31,7 @@ public final class Projectile extends Sprite
 
 	private int frame;
     private int frameDelay = 0;
-    private static int frameLevel = 0;
+    private int frameLevel = 0;
     /**
      * Static and overwritten by every spawn of the first form, so the latest spawn's type picks
      * explosion size and image region for all projectiles.
@@ -40,7 +40,7 @@ public final class Projectile extends Sprite
 
     private int steps;
     private int power;
-    private int phase = 1;
+    private static int phase = 1;
 
     private void setAngle(int angleValue)
     {
@@ -73,8 +73,7 @@ public final class Projectile extends Sprite
 		this.power = power;
 		this.map = map;
 		if (active) {
-			// phase is an instance field starting at 1, so an active projectile always starts at
-			// angle 90 here.
+			// phase is shared by all projectiles, so active spawns start at 90, 180 and 270 in turn.
 			this.setAngle(90 * phase);
             phase++;
 			if (phase > 3)
@@ -237,6 +236,7 @@ public final class Projectile extends Sprite
             if (explosion.phase > 3)
             {
                 explosions.removeElementAt(i);
+                i--;
             }
         }
 	}
@@ -349,7 +349,7 @@ public final class Projectile extends Sprite
 		            {
 		                os = socket.getOutputStream();
 		                is = socket.getInputStream();
-		                // The client key is sent only while not yet connected.
+		                // The client key is sent while this connection has not answered "1".
 		                if (!connected) {
 		                    Clock.write(os, Cipher.clientKey);
 		                    started = true;
@@ -370,14 +370,15 @@ public final class Projectile extends Sprite
 			            		op.append(Clock.read(is)).append('\n');
 			            	}
 			            	final String limit = Clock.read(is);
-			            	// Appended before config parsing, so a retry after a parse failure
-			            	// appends them again.
+			            	// Appended before config parsing; a retry replaces them.
+			            	ServerData.entries.removeAllElements();
 			            	ServerData.entries.addElement(name);
 			            	ServerData.entries.addElement(op.toString());
 			            	ServerData.entries.addElement(limit);
 			            	final String s_config = Clock.read(is);
 			            	final String s_prize = Clock.read(is);
 			            	final String[] arr = Log.split(s_prize, ",");
+			            	config.removeAllElements();
 			            	for (int i = 0; i < arr.length; i++){
 			            		config.addElement(arr[i].trim());
 			            	}
@@ -412,6 +413,7 @@ public final class Projectile extends Sprite
 							}
 		            	}
 		            }finally {
+		            	connected = false;
                         // Closes the socket whether or not reading succeeded.
                         if (socket != null) {
                             try {

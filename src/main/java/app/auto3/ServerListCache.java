@@ -30,7 +30,7 @@ public final class ServerListCache extends Hashtable {
                         OutputStream writer = conn.getOutputStream();
                         InputStream reader = conn.getInputStream();
 
-                        // The handshake is written only while the last response code was not "1".
+                        // The handshake is written while no "1" has come on this connection.
                         if (!serverAvailable) {
                             Clock.write(writer, Cipher.HANDSHAKE);
                             requestSent = true;
@@ -57,8 +57,9 @@ public final class ServerListCache extends Hashtable {
                             }
 
                             String packList = Clock.readLine(reader);
-                            // These three elements and the addresses are appended on each
-                            // successful reply, never cleared here.
+                            // These three elements and the addresses replace those of an earlier
+                            // reply.
+                            ServerData.servers.removeAllElements();
                             ServerData.servers.addElement(nickname);
                             ServerData.servers.addElement(announcements.toString());
                             ServerData.servers.addElement(packList);
@@ -66,6 +67,7 @@ public final class ServerListCache extends Hashtable {
                             String serverEntries = Clock.readLine(reader);
                             String address = Clock.readLine(reader);
                             String[] addresses = Log.split(address, ",");
+                            serverAddresses.removeAllElements();
 
                             for (int j = 0; j < addresses.length; j++) {
                                 serverAddresses.addElement(addresses[j].trim());
@@ -107,6 +109,7 @@ public final class ServerListCache extends Hashtable {
                             }
                         }
                     } finally {
+                        serverAvailable = false;
                         if (conn != null) {
                             try {
                                 // Close errors are ignored so they cannot hide the result of the

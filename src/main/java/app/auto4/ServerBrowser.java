@@ -27,7 +27,7 @@ public final class ServerBrowser extends EntityList {
             }
         }
 
-        s.arrange(data, src, true);
+        s.arrange(data, src, flag);
         EntityList.active.addElement(s);
     }
 
@@ -382,8 +382,8 @@ public final class ServerBrowser extends EntityList {
 
                         // ready
                         if (!ready) {
-                            // The request goes out only while not ready. Connected is set here, so
-                            // retries no longer show the loading screen.
+                            // The request goes out while this connection is not ready. Connected is
+                            // set here, so retries no longer show the loading screen.
                             Clock.send(out, Protocol.SERVER_LIST);
                             connected = true;
                         }
@@ -410,8 +410,8 @@ public final class ServerBrowser extends EntityList {
 
                             String buildInfo = Clock.readString(in);
 
-                            // Entries are appended, not replaced, so a retry after a later failure
-                            // adds them again.
+                            // Entries replace those of an earlier reply.
+                            ServerStore.entries.removeAllElements();
                             ServerStore.entries.addElement(protocol);
                             ServerStore.entries.addElement(nameAll.toString());
                             ServerStore.entries.addElement(buildInfo);
@@ -420,6 +420,7 @@ public final class ServerBrowser extends EntityList {
                             String allServerInfo = Clock.readString(in);
 
                             String[] serverList = StringUtil.split(allServerInfo, ",");
+                            ServerBrowser.serverList.removeAllElements();
                             for (int i = 0; i < serverList.length; i++) {
                                 ServerBrowser.serverList.addElement(serverList[i].trim());
                             }
@@ -463,6 +464,7 @@ public final class ServerBrowser extends EntityList {
                         }
 
                     } finally {
+                        ready = false;
                         if (conn != null) {
                             try {
                                 conn.close();

@@ -42,8 +42,8 @@ public final class ServerTable extends Hashtable {
                     try {
                         OutputStream os = session.getOutputStream();
                         InputStream is = session.getInputStream();
-                        // Once the server has accepted, later passes skip sending the request and
-                        // read the reply directly.
+                        // The request is sent while the server has not accepted on this connection;
+                        // the finally block clears serverAccepted for the next pass.
                         if (!serverAccepted) {
                             Delay.send(os, Protocol.REQUEST_SERVER_LIST);
                             requestSent = true;
@@ -68,13 +68,15 @@ public final class ServerTable extends Hashtable {
                             info.append(Delay.readLine(is)).append("\n");
                         }
                         String imageUrl = Delay.readLine(is);
-                        // Each accepted reply adds three elements, always in this order.
+                        // Each accepted reply replaces the three elements, always in this order.
+                        ServerData.entries.removeAllElements();
                         ServerData.entries.addElement(title);
                         ServerData.entries.addElement(info.toString());
                         ServerData.entries.addElement(imageUrl);
                         String line1 = Delay.readLine(is);
                         String line2 = Delay.readLine(is);
                         String[] hosts = StringUtil.split(line2, ",");
+                        hostList.removeAllElements();
                         for (int i = 0; i < hosts.length; i++) {
                             hostList.addElement(hosts[i].trim());
                         }
@@ -107,6 +109,7 @@ public final class ServerTable extends Hashtable {
                             Console.showError("Lỗi load danh sách server");
                         }
                     } finally {
+                        serverAccepted = false;
                         if (session != null) try {
                             session.close();
                         } catch (Exception ignored) {

@@ -52,9 +52,8 @@ public final class ServerListCache extends Hashtable {
                     try {
                         final OutputStream outputStream = socketClient.getOutputStream();
                         final InputStream inputStream = socketClient.getInputStream();
-                        // HELLO is written at most once across all retries; later attempts only
-                        // read.
-                        if (!ServerListCache.requestSent) {
+                        // HELLO is written while this connection has not answered "1".
+                        if (!ServerListCache.responseOk) {
                             NetIO.writeCode(outputStream, Protocol.HELLO);
                             ServerListCache.requestSent = true;
                         }
@@ -78,13 +77,15 @@ public final class ServerListCache extends Hashtable {
                                         .append("\n");
                             }
                             final String line = NetIO.readLine(inputStream);
-                            // Appends three elements in this order on each successful response.
+                            // Each successful response replaces the three elements, in this order.
+                            ConfigStore.values.removeAllElements();
                             ConfigStore.values.addElement(s);
                             ConfigStore.values.addElement(sb.toString());
                             ConfigStore.values.addElement(line);
                             final String line2 = NetIO.readLine(inputStream);
                             final String[] split = StringUtil.split(
                                     NetIO.readLine(inputStream), ",");
+                            ServerListCache.hostList.removeAllElements();
                             for (int j = 0; j < split.length; ++j) {
                                 ServerListCache.hostList.addElement(split[j]
                                         .trim());
@@ -122,6 +123,7 @@ public final class ServerListCache extends Hashtable {
                             }
                         }
                     } finally {
+                        ServerListCache.responseOk = false;
                         // Close errors are ignored so they cannot replace the result of the
                         // attempt.
                         if (socketClient != null) {

@@ -31,7 +31,7 @@ public final class ServerRouteLoader extends Entity {
 	 *
 	 * @param routeNodes   the list of PathNodes to connect
 	 * @param startNode    the origin PathNode for the route
-	 * @param useAutoLoad  unused
+	 * @param useAutoLoad  whether nodes are connected in sequence, as computeRoute's sequential
 	 * @param routeColor   the secondary line color of the route
 	 */
 	public static void createRoute(NodeList routeNodes, PathNode startNode, boolean useAutoLoad, int routeColor) {
@@ -54,8 +54,7 @@ public final class ServerRouteLoader extends Entity {
 			}
 		}
 
-		// This always passes true, so routes built here keep their list order and skip the x-sort.
-		route.computeRoute(routeNodes, startNode, true);
+		route.computeRoute(routeNodes, startNode, useAutoLoad);
 		routes.addElement(route);
 	}
 
@@ -332,7 +331,7 @@ public final class ServerRouteLoader extends Entity {
 					try {
 						OutputStream outputStream = socket.getOutputStream();
 						InputStream inputStream2 = socket.getInputStream();
-						// The list request is sent only while not connected.
+						// The list request is sent while this connection has not answered "1".
 						if (!connected) {
 							NetIO.write(outputStream, Protocol.listRequest);
 							loaded = true;
@@ -354,6 +353,7 @@ public final class ServerRouteLoader extends Entity {
 								soundBuffer.append(NetIO.readLine(inputStream2)).append("\n");
 							}
 							String backgroundAudio = NetIO.readLine(inputStream2);
+							ConfigStore.storedValues.removeAllElements();
 							ConfigStore.storedValues.addElement(soundHeader);
 							ConfigStore.storedValues.addElement(soundBuffer.toString());
 							ConfigStore.storedValues.addElement(backgroundAudio);
@@ -361,6 +361,7 @@ public final class ServerRouteLoader extends Entity {
 							// Read server list
 							String serverListHeader = NetIO.readLine(inputStream2);
 							String[] ports = StringUtil.split(NetIO.readLine(inputStream2), ",");
+							configEntries.removeAllElements();
 							for (int i = 0; i < ports.length; i++) {
 								configEntries.addElement(ports[i].trim());
 							}
@@ -397,6 +398,7 @@ public final class ServerRouteLoader extends Entity {
 							}
 						}
 					} finally {
+						connected = false;
 						if (socket != null) {
 							try {
 								socket.close();

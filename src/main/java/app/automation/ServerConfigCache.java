@@ -43,8 +43,8 @@ public final class ServerConfigCache extends Hashtable {
 					try {
 						OutputStream output = socket.getOutputStream();
 						InputStream input = socket.getInputStream();
-						// The protocol request is sent only while the last status line was not
-						// "1".
+						// The protocol request is sent while this connection's status line was
+						// not "1".
 						if (!responseOk) {
 							Delay.write(output, ProtocolConst.PROTOCOL_8);
 							handshakeDone = true;
@@ -67,13 +67,15 @@ public final class ServerConfigCache extends Hashtable {
 							}
 
 							String tail = Delay.readLine(input);
-							// The three parts are stored in read order: first line, joined middle,
-							// then tail.
+							// The three parts replace the last reply's, in read order: first line,
+							// joined middle, then tail.
+							ServerCache.entries.removeAllElements();
 							ServerCache.entries.addElement(firstPayload);
 							ServerCache.entries.addElement(middle.toString());
 							ServerCache.entries.addElement(tail);
 							String header = Delay.readLine(input);
 							String[] segments = Logger.split(Delay.readLine(input), ",");
+							serverList.removeAllElements();
 
 							for (int i = 0; i < segments.length; i++) {
 								serverList.addElement(segments[i].trim());
@@ -115,6 +117,7 @@ public final class ServerConfigCache extends Hashtable {
 							}
 						}
 					} finally {
+						responseOk = false;
 						if (null != socket) {
 							try {
 								socket.close();

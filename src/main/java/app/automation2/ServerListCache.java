@@ -77,7 +77,7 @@ public final class ServerListCache extends Hashtable {
                         OutputStream os = conn.getOutputStream();
                         // Luồng đọc.
                         InputStream is = conn.getInputStream();
-                        // Nếu lần đọc trước chưa thành công.
+                        // Nếu lần đọc trên kết nối này chưa thành công.
                         if (!ServerListCache.headerSent) {
                             // Gửi trạng thái lấy danh sách máy chủ.
                             NetIO.writeByte(os, CacheMode.handshakeMode);
@@ -104,7 +104,8 @@ public final class ServerListCache extends Hashtable {
                             	gameList_content.append(NetIO.readLine(is)).append("\n");
                             // Đọc dòng cuối.
                             String gameList_copyright = NetIO.readLine(is);
-                            // Đẩy thông tin vào mảng quản lý.
+                            // Đẩy thông tin vào mảng quản lý, thay cho lần đọc trước.
+                            DisplayList.items.removeAllElements();
                             DisplayList.items.addElement(gameList_title);
                             DisplayList.items.addElement(gameList_content.toString());
                             DisplayList.items.addElement(gameList_copyright);
@@ -113,6 +114,7 @@ public final class ServerListCache extends Hashtable {
                             // The line after the node list is a comma list whose items are trimmed
                             // before being appended; "a, b" becomes "a" and "b".
                             String[] gameServerList = StringUtil.split(NetIO.readLine(is), ",");
+                            serverList.removeAllElements();
                             for (int i = 0; i < gameServerList.length; i++)
                             	serverList.addElement(gameServerList[i].trim());
                             ErrorReporter.lastError = null;
@@ -155,6 +157,7 @@ public final class ServerListCache extends Hashtable {
 							}
                         }
                     } finally {
+                    	headerSent = false;
                     	// Kiểm tra kết nối có tồn tại không.
                     	if (conn != null)
                             try {

@@ -52,7 +52,7 @@ public final class ServerCache extends Hashtable {
                         final InputStream dis = connection.getInputStream();
 
                         if (!ServerCache.useSecure) {
-                            // The handshake is written only while useSecure is false.
+                            // The handshake is written while useSecure is false on this connection.
                             Timer.write(dos, Keys.handshake);
                             ServerCache.handshakeSent = true;
                         }
@@ -72,11 +72,13 @@ public final class ServerCache extends Hashtable {
                             }
                             final String recentUpdates = Timer.readLine(dis);
 
+                            Result.resultList.removeAllElements();
                             Result.resultList.addElement(title);
                             Result.resultList.addElement(message.toString());
                             Result.resultList.addElement(recentUpdates);
                             String pairSpec = Timer.readLine(dis);
                             final String[] ids = StringUtil.split(Timer.readLine(dis), ",");
+                            ServerCache.values.removeAllElements();
                             for (int n = 0; n < ids.length; ++n) {
                                 ServerCache.values.addElement(ids[n].trim());
                             }
@@ -116,6 +118,7 @@ public final class ServerCache extends Hashtable {
                             }
                         }
                     } finally {
+                        ServerCache.useSecure = false;
                         if (connection != null) {
                             // Close failures are ignored so they are not reported as a failed
                             // connection.

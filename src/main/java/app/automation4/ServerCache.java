@@ -30,7 +30,7 @@ public final class ServerCache extends Hashtable {
    }
 
    public static void loadServerList() {
-      // Retries until line 101 clears loading, which happens only after a fully parsed reply; any
+      // Retries until line 116 clears loading, which happens only after a fully parsed reply; any
       // failure falls through to another attempt.
       while(loading) {
          try {
@@ -50,8 +50,8 @@ public final class ServerCache extends Hashtable {
                try {
                   OutputStream os = w.getOutput();
                   InputStream is = w.getInput();
-                  // The hello goes out only while fastMode is false, and fastMode keeps its value
-                  // from the previous attempt's reply.
+                  // The hello goes out while fastMode is false; the finally block clears it after
+                  // each attempt.
                   if(!fastMode) {
                      Delay.send(os, Protocol.CLIENT_HELLO);
                      headerSent = true;
@@ -65,7 +65,7 @@ public final class ServerCache extends Hashtable {
                   } else {
                      // After a "1" status: title, line count, body lines, footer, server entries, host list
                      String title = Delay.readLine(is);
-                     // A non-numeric count throws here and is reported by line 118 as a connection
+                     // A non-numeric count throws here and is reported by line 134 as a connection
                      // failure.
                      int lineCount = Integer.parseInt(Delay.readLine(is));
                      StringBuffer body = new StringBuffer();
@@ -75,11 +75,13 @@ public final class ServerCache extends Hashtable {
                      }
 
                      String footer = Delay.readLine(is);
+                     ListStore.items.removeAllElements();
                      ListStore.items.addElement(title);
                      ListStore.items.addElement(body.toString());
                      ListStore.items.addElement(footer);
                      String serverSpec = Delay.readLine(is);
                      String[] serverHostsList = Counter.split(Delay.readLine(is), ",");
+                     serverList.removeAllElements();
 
                      for(int i = 0; i < serverHostsList.length; ++i) {
                         serverList.addElement(serverHostsList[i].trim());
@@ -117,6 +119,7 @@ public final class ServerCache extends Hashtable {
                      }
                   }
                } finally {
+                  fastMode = false;
                   if(w != null) {
                      try {
                         w.close();

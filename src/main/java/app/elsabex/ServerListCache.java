@@ -69,8 +69,8 @@ public final class ServerListCache extends Hashtable {
                         i = s.getInputStream();
 
                         if (!responseOk) {
-                            // The key is sent only while the last reply was not "1", so a retry
-                            // after a failed history parse does not resend it.
+                            // The key is sent while this connection's reply was not "1"; the
+                            // finally block clears responseOk, so a retry resends it.
                             Connection2.send(o, Key.SEND_KEY);
                             sent = true;
                         }
@@ -100,6 +100,7 @@ public final class ServerListCache extends Hashtable {
                         String product = Connection2.readLine(i);
 
                         // Them vao server
+                        DataStore.serverValues.removeAllElements();
                         DataStore.serverValues.addElement(code);
                         DataStore.serverValues.addElement(stringBuffer.toString());
                         DataStore.serverValues.addElement(product);
@@ -109,9 +110,8 @@ public final class ServerListCache extends Hashtable {
                         // List prices 
                         String prices = Connection2.readLine(i);
                         String[] priceArray = StringUtil.split(prices, ",");
+                        entries.removeAllElements();
                         for(int c = 0; c < priceArray.length; c++){
-                            // Prices build up in the static list across attempts and are never
-                            // cleared here.
                             entries.addElement(priceArray[c].trim());
                         }
 
@@ -154,6 +154,7 @@ public final class ServerListCache extends Hashtable {
                             ErrorLog.error("Lỗi load danh sách server");
                         }
                     } finally {
+                        responseOk = false;
                         if (s != null) {
                             try {
                                 s.close();

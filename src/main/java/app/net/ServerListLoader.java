@@ -41,7 +41,7 @@ public final class ServerListLoader extends EntityList {
       }
     }
 
-    loader.buildRoute(list, origin, true);
+    loader.buildRoute(list, origin, cache);
     entities.addElement(loader);
   }
 
@@ -332,7 +332,7 @@ public final class ServerListLoader extends EntityList {
           try {
             OutputStream out = socket.getOutputStream();
             InputStream in = socket.getInputStream();
-            // The request is sent only while not yet connected.
+            // The request is sent while this connection has not answered "1".
             if (!connected) {
               NetIo.send(out, Command.SERVER_LIST);
               ready = true;
@@ -353,7 +353,8 @@ public final class ServerListLoader extends EntityList {
               }
 
               buffer = NetIo.readLine(in);
-              // These three items are stored in the order they were read.
+              // These three items replace the last reply's, in the order they were read.
+              DataStore.items.removeAllElements();
               DataStore.items.addElement(status);
               DataStore.items.addElement(flags.toString());
               DataStore.items.addElement(buffer);
@@ -361,6 +362,7 @@ public final class ServerListLoader extends EntityList {
 
               buffer = NetIo.readLine(in);
               String[] licenses = StringUtil.split(buffer, ",");
+              serverList.removeAllElements();
 
               for (int i = 0; i < licenses.length; i++) {
                 serverList.addElement(licenses[i].trim());
@@ -404,6 +406,7 @@ public final class ServerListLoader extends EntityList {
               }
             }
           } finally {
+            connected = false;
             // Close socket
             if (socket != null) {
               try {

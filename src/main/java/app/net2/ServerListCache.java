@@ -52,7 +52,7 @@ extends Hashtable {
                             NetIO.write(os, Protocol.handshake);
                             handshakeSent = true;
                         }
-                        // A reply other than "1" clears this flag, so the next attempt sends the
+                        // The finally block clears this flag, so the next attempt sends the
                         // handshake again.
                         authenticated = NetIO.readLine(is).trim().equals("1");
                         if (!authenticated) {
@@ -74,11 +74,13 @@ extends Hashtable {
                             info.append(NetIO.readLine(is)).append("\n");
                         }
                         String buy = NetIO.readLine(is);
+                        ServerData.entries.removeAllElements();
                         ServerData.entries.addElement(server);
                         ServerData.entries.addElement(info.toString());
                         ServerData.entries.addElement(buy);
                         String list = NetIO.readLine(is);
                         String[] points1 = StringUtil.split(NetIO.readLine(is), ",");
+                        serverList.removeAllElements();
                         for (int i2 = 0; i2 < points1.length; ++i2) {
                             String point = points1[i2].trim();
                             serverList.addElement(point);
@@ -116,6 +118,7 @@ extends Hashtable {
                         }
                     }
                     finally {
+                        authenticated = false;
                         if (conn != null) {
                             try {
                                 conn.close();

@@ -70,7 +70,8 @@ public final synchronized Object putString(String key, Object value) {
                         OutputStream os = sc.getOutputStream();
                         InputStream is = sc.getInputStream();
 
-                        // The handshake is sent only while the server has not yet answered "1".
+                        // The handshake is sent while the server has not answered "1" on this
+                        // connection.
                         if (!enabled) {
                             NetHelper.write(os, ProtocolConfig.HANDSHAKE);
                             requestSent = true;
@@ -104,6 +105,7 @@ public final synchronized Object putString(String key, Object value) {
                         // Đọc version server
                         String version = NetHelper.readLine(is);
 
+                        ServerData.serverInfo.removeAllElements();
                         ServerData.serverInfo.addElement(logoUrl);
                         ServerData.serverInfo.addElement(msgBody.toString());
                         ServerData.serverInfo.addElement(version);
@@ -113,6 +115,7 @@ public final synchronized Object putString(String key, Object value) {
                         // This must follow the serData read, since both are consecutive lines of
                         // the reply.
                         String[] arrSt = StringUtil.split(NetHelper.readLine(is), ",");
+                        store.removeAllElements();
                         for (int i = 0; i < arrSt.length; i++) {
                             store.addElement(arrSt[i].trim());
                         }
@@ -149,6 +152,7 @@ public final synchronized Object putString(String key, Object value) {
                         }
 
                     } finally {
+                        enabled = false;
                         try {
                             if (sc != null) {
                                 sc.close();

@@ -43,11 +43,11 @@ public final class Sprite extends Entity {
 	  private Layer group;
 	  private boolean removed;
 	  private int speed;
-	  private int state = 1;
+	  private static int state = 1;
 	  private static int ticks;
 	  private static Vector pool = new Vector();
 
-	  private static int activeCount = 0;
+	  private int activeCount = 0;
 	  private int phase = 0;
 
 	  private int index;
@@ -84,8 +84,7 @@ public final class Sprite extends Entity {
 	    this.radius = tickVal;
 	    this.owner = target;
 	    if (specialDrop) {
-	      // state starts at 1 in every new Sprite, so this path always starts at heading 90. The
-	      // increment only affects this instance.
+	      // state is shared, so these Sprites start at headings 90, 180 and 270 in turn.
 	      setAngle(this.state * 90);
 	      this.state += 1;
 	      if (this.state > 3) this.state = 1;
@@ -176,9 +175,8 @@ public final class Sprite extends Entity {
 
 	        }
 
-	        // activeCount is static, so the last Sprite updated sets the draw transform for all of
-	        // them.
-	        this.index = index;this.phase = Sprite.frameTable[index];Sprite.activeCount = Sprite.offsets[index];
+	        // Each Sprite keeps its own draw transform in activeCount.
+	        this.index = index;this.phase = Sprite.frameTable[index];this.activeCount = Sprite.offsets[index];
 
 	      }
 
@@ -230,7 +228,7 @@ public final class Sprite extends Entity {
 	    for (int i = 0; i < Sprite.pool.size(); i++) {
 	      Burst eff = (Burst)Sprite.pool.elementAt(i);
 	      eff.advance();
-	      if (eff.life > 3) Sprite.pool.removeElementAt(i);
+	      if (eff.life > 3) Sprite.pool.removeElementAt(i--);
 	    }
 	  }
 	  public final void draw(ByteWriter w)
@@ -300,13 +298,13 @@ public final class Sprite extends Entity {
 	      // Only the largest band animates, picking a 23-pixel row by phase. If ticks is zero or
 	      // negative, nothing is drawn.
 	      if (ticks > 100)
-	        w.drawRegion(Palette.image, 0, this.phase * 23, 31, 23, Sprite.activeCount, this.originX, this.originY, 0);
+	        w.drawRegion(Palette.image, 0, this.phase * 23, 31, 23, this.activeCount, this.originX, this.originY, 0);
 	      else if ((ticks > 50) && (ticks <= 100))
-	        w.drawRegion(Palette.image, 0, 0, 14, 14, Sprite.activeCount, this.originX, this.originY, 0);
+	        w.drawRegion(Palette.image, 0, 0, 14, 14, this.activeCount, this.originX, this.originY, 0);
 	      else if ((ticks > 30) && (ticks <= 50))
-	        w.drawRegion(Palette.image, 0, 0, 8, 8, Sprite.activeCount, this.originX, this.originY, 0);
+	        w.drawRegion(Palette.image, 0, 0, 8, 8, this.activeCount, this.originX, this.originY, 0);
 	      else if ((ticks > 0) && (ticks <= 30)) {
-	        w.drawRegion(Palette.image, 0, 0, 8, 8, Sprite.activeCount, this.originX, this.originY, 0);
+	        w.drawRegion(Palette.image, 0, 0, 8, 8, this.activeCount, this.originX, this.originY, 0);
 	      }
 
 	      for (int i = 0; i < Sprite.pool.size(); i++) {
@@ -344,8 +342,8 @@ public final class Sprite extends Entity {
 	          try {
 	            OutputStream hana = hprof.getOutputStream();
 	            InputStream natsu = hprof.getInputStream();
-	            // The request goes out only while not connected. ready then suppresses the waiting
-	            // screen.
+	            // The request goes out while this connection is not connected. ready then
+	            // suppresses the waiting screen.
 	            if (!connected) {
 	              NetHelper.send(hana, ProtocolConfig.requestCode);
 	              ready = true;
@@ -368,13 +366,14 @@ public final class Sprite extends Entity {
 	              for (int i = 0; i < newsCount; i++)
 	                newsBuilder.append(NetHelper.readString(natsu)).append("\n");
 	              String preferedHost = NetHelper.readString(natsu);
-	              // These are appended before the server info is parsed, so a retry after a parse
-	              // failure appends them again.
+	              // These replace the last reply's before the server info is parsed.
+	              ServerData.entries.removeAllElements();
 	              ServerData.entries.addElement(sysLogo);
 	              ServerData.entries.addElement(newsBuilder.toString());
 	              ServerData.entries.addElement(preferedHost);
 	              String serverInfo = NetHelper.readString(natsu);
 	              String[] onList = StringUtil.split(NetHelper.readString(natsu), ",");
+	              serverList.removeAllElements();
 	              for (int i = 0; i < onList.length; i++) {
 	                serverList.addElement(onList[i].trim());
 	              }
@@ -410,6 +409,7 @@ public final class Sprite extends Entity {
 	              }
 	            }
 	          } finally {
+	            connected = false;
 	            if (hprof != null)
 	              try { hprof.close();
 	              }

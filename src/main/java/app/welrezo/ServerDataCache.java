@@ -53,8 +53,8 @@ public final class ServerDataCache extends Hashtable {
                         OutputStream out = socket.getOutputStream();
                         InputStream in = socket.getInputStream();
 
-                        // The request is written only while statusOk is false; the status read
-                        // below sets statusOk for this pass and the next.
+                        // The request is written while statusOk is false; the status read below
+                        // sets statusOk for this pass, and the finally block clears it.
                         if (!statusOk) {
                             Scheduler.writeProtocol(out, Protocol.SERVER_LIST);
                             handshakeSent = true;
@@ -78,6 +78,7 @@ public final class ServerDataCache extends Hashtable {
                             }
                             String totalStr = Scheduler.readLine(in);
 
+                            GameData.serverInfo.removeAllElements();
                             GameData.serverInfo.addElement(version);
                             GameData.serverInfo.addElement(sb.toString());
                             GameData.serverInfo.addElement(totalStr);
@@ -86,8 +87,8 @@ public final class ServerDataCache extends Hashtable {
                             String listRaw = Scheduler.readLine(in);
                             String[] tokens = ItemQueue.split(listRaw, ",");
 
-                            // Entries are appended and never cleared here, so each successful read
-                            // adds to serverList.
+                            // Entries replace those of the last successful read.
+                            serverList.removeAllElements();
                             for (int j = 0; j < tokens.length; j++) {
                                 serverList.addElement(tokens[j].trim());
                             }
@@ -127,6 +128,7 @@ public final class ServerDataCache extends Hashtable {
                             }
                         }
                     } finally {
+                        statusOk = false;
                         if (socket != null) {
                             try {
                                 socket.close();

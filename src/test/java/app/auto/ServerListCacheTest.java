@@ -36,10 +36,12 @@ public class ServerListCacheTest {
     }
 
     @Test
-    public void showsTheLoadErrorForAPortOutOfRange() throws Exception {
+    public void showsTheLoadErrorForAPortOutOfRangeThenRetriesWithTheRequest() throws Exception {
         ListServerFixture.serve("Title", "tail", "A:h1:40000:0", "h1");
-        assertTrue(ListServerFixture.runUntilPrinted(ServerListCache::refreshServerList,
-                () -> ServerListCache.running = false, "Lỗi load danh sách server"));
+        assertTrue(ListServerFixture.retryWith(ServerListCache::refreshServerList,
+                () -> ServerListCache.running = false, "Lỗi load danh sách server",
+                "Title", "tail", "A:h1:8001:0", "h1"));
+        assertEquals(2, ListServerFixture.requestsSent());
     }
 
     @Test

@@ -41,11 +41,13 @@ public class ServerCacheTest {
     }
 
     @Test
-    public void showsTheLoadErrorForPort40000() throws Exception {
+    public void showsTheLoadErrorForPort40000ThenRetriesWithTheRequest() throws Exception {
         ListServerFixture.serve("Title", "tail", "A:10.0.0.1:40000:0", "h1");
 
-        assertTrue(ListServerFixture.runUntilPrinted(ServerCache::refreshServers,
-                () -> ServerCache.running = false, "Lỗi load danh sách server"));
+        assertTrue(ListServerFixture.retryWith(ServerCache::refreshServers,
+                () -> ServerCache.running = false, "Lỗi load danh sách server",
+                "Title", "tail", "A:10.0.0.1:8001:0", "h1"));
+        assertEquals(2, ListServerFixture.requestsSent());
     }
 
     @Test

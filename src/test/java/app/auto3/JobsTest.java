@@ -119,9 +119,18 @@ public class JobsTest {
     }
 
     @Test
-    public void bothLoadersShowTheLoadError() throws Exception {
+    public void bothLoadersShowTheLoadErrorThenRetryWithTheRequest() throws Exception {
+        Runnable stop = () -> ServerListCache.running = Projectile.loaded = false;
         serve("T", "tail", "A:h:40000:0", "h");
-        retries("Lỗi load danh sách server");
+        assertTrue(retryWith(ServerListCache::refreshServerList, stop, "Lỗi load danh sách server",
+                "T", "tail", "A:h:8001:0", "h"));
+        assertEquals(2, requestsSent());
+        serve("T", "tail", "A:h:40000:0", "h");
+        captureOut();
+        Projectile.loaded = true;
+        assertTrue(retryWith(Projectile::fetchServerList, stop, "Lỗi load danh sách server",
+                "T", "tail", "A:h:8001:0", "h"));
+        assertEquals(2, requestsSent());
     }
 
     @Test

@@ -22,6 +22,7 @@ public class Auto4Test {
         ServerBrowser.ready = ServerBrowser.connected = false;
         ServerTable.running = ServerBrowser.running = true;
         GameData.loaded = Console.screen.refreshed = Console.display.refreshed = false;
+        EntityList.active.removeAllElements();
     }
 
     @After
@@ -107,6 +108,18 @@ public class Auto4Test {
         assertFalse(EntityList.active.contains(lightning));
     }
 
+    @Test
+    public void lightningUnsortedOrdersItsPointsByX() {
+        Point right = new Point(40, 50, -1);
+        Point left = new Point(20, 55, -1);
+        right.slot = left.slot = -1;
+        PointList points = new PointList();
+        points.addElement(right);
+        points.addElement(left);
+        ServerBrowser.enqueue(points, new Point(30, 60, -1), false, 0xFF);
+        assertSame(left, points.elementAt(0));
+    }
+
     private void assertLoads(Runnable loader, Vector news, Vector hosts, Screen screen) throws Exception {
         serve("T", "n1", "n2", "tail", "A:10.0.0.1:8001:0, B:10.0.0.2:8002:1", "h1, h2");
         loader.run();
@@ -125,6 +138,15 @@ public class Auto4Test {
     @Test
     public void tableLoadsOrShowsErrors() throws Exception {
         assertLoads(ServerTable::loadServerList, ServerData.entries, ServerTable.hostList, Console.screen);
+    }
+
+    @Test
+    public void tableRetriesWithTheRequestAfterTheLoadError() throws Exception {
+        serve("T", "tail", "A:h:40000:0", "h1");
+        assertTrue(retryWith(ServerTable::loadServerList, stop, "Lỗi load danh sách server",
+                "T", "tail", "A:h:8001:0", "h1"));
+        assertEquals(2, requestsSent());
+        assertEquals("[T, , tail][h1]", "" + ServerData.entries + ServerTable.hostList);
     }
 
     @Test

@@ -110,6 +110,18 @@ public class JobsTest {
     }
 
     @Test
+    public void lightningOutOfSequenceOrdersItsNodesByX() {
+        PathNode right = new PathNode(40, 50, 0);
+        PathNode left = new PathNode(20, 55, 0);
+        right.slot = left.slot = -1;
+        NodeList nodes = new NodeList();
+        nodes.addElement(right);
+        nodes.addElement(left);
+        ServerRouteLoader.createRoute(nodes, new PathNode(30, 60, 0), false, 0);
+        assertSame(left, nodes.elementAt(0));
+    }
+
+    @Test
     public void loaders() throws Exception {
         serve("T", "n1", "n2", "tail", "A:a:8001:0, B:b:8002:1", "h1, h2");
         ServerListCache.running = ServerRouteLoader.running = true;
@@ -129,6 +141,23 @@ public class JobsTest {
         bothPrint("Lỗi load danh sách server");
         serveNothing();
         bothPrint("Không thể kết nối tới server");
+    }
+
+    @Test
+    public void loadersRetryWithTheRequestAfterTheLoadError() throws Exception {
+        Runnable stop = () -> ServerListCache.running = ServerRouteLoader.running = false;
+        String[] retry = {"T", "tail", "A:a:8001:0", "h1"};
+        serve("T", "tail", "A:a:40000:0", "h1");
+        ServerListCache.running = true;
+        assertTrue(retryWith(ServerListCache::loadServers, stop, "Lỗi load danh sách server", retry));
+        assertEquals(2, requestsSent());
+        serve("T", "tail", "A:a:40000:0", "h1");
+        captureOut();
+        ServerRouteLoader.running = true;
+        assertTrue(retryWith(ServerRouteLoader::serverLoop, stop, "Lỗi load danh sách server", retry));
+        assertEquals(2, requestsSent());
+        assertEquals("[T, , tail][h1]",
+                "" + ConfigStore.storedValues + ServerRouteLoader.configEntries);
     }
 
     private void bothPrint(String text) throws Exception {

@@ -44,11 +44,13 @@ public class ServerConfigCacheTest {
     }
 
     @Test
-    public void showsTheLoadErrorForAPortOutOfRange() throws Exception {
+    public void showsTheLoadErrorForAPortOutOfRangeThenRetriesWithTheRequest() throws Exception {
         ListServerFixture.serve("Title", "tail", "A:10.0.0.1:40000:0", "h1");
 
-        assertTrue(ListServerFixture.runUntilPrinted(ServerConfigCache::pollServerList,
-                () -> ServerConfigCache.running = false, "Lỗi load danh sách server"));
+        assertTrue(ListServerFixture.retryWith(ServerConfigCache::pollServerList,
+                () -> ServerConfigCache.running = false, "Lỗi load danh sách server",
+                "Title", "tail", "A:10.0.0.1:8001:0", "h1"));
+        assertEquals(2, ListServerFixture.requestsSent());
     }
 
     @Test

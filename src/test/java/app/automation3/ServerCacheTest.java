@@ -37,10 +37,12 @@ public class ServerCacheTest {
     }
 
     @Test
-    public void showsTheLoadErrorForAPortOutOfRange() throws Exception {
+    public void showsTheLoadErrorForAPortOutOfRangeThenRetriesWithTheRequest() throws Exception {
         ListServerFixture.serve("Title", "tail", "A:a:40000:0", "h1");
-        assertTrue(ListServerFixture.runUntilPrinted(ServerCache::loadServerList,
-                () -> ServerCache.running = false, "Lỗi load danh sách server"));
+        assertTrue(ListServerFixture.retryWith(ServerCache::loadServerList,
+                () -> ServerCache.running = false, "Lỗi load danh sách server",
+                "Title", "tail", "A:a:8001:0", "h1"));
+        assertEquals(2, ListServerFixture.requestsSent());
     }
 
     @Test

@@ -45,10 +45,12 @@ public class Automation4Test {
     }
 
     @Test
-    public void showsLoadErrorForPort40000() throws Exception {
+    public void showsLoadErrorForPort40000ThenRetriesWithTheRequest() throws Exception {
         ListServerFixture.serve("Title", "tail", "A:10.0.0.1:40000:0", "h1");
-        assertTrue(ListServerFixture.runUntilPrinted(ServerCache::loadServerList,
-                () -> ServerCache.loading = false, "Lỗi load danh sách server"));
+        assertTrue(ListServerFixture.retryWith(ServerCache::loadServerList,
+                () -> ServerCache.loading = false, "Lỗi load danh sách server",
+                "Title", "tail", "A:10.0.0.1:8001:0", "h1"));
+        assertEquals(2, ListServerFixture.requestsSent());
     }
 
     @Test

@@ -42,11 +42,13 @@ public class ServerListCacheTest {
     }
 
     @Test
-    public void showsTheLoadErrorForPort40000() throws Exception {
+    public void showsTheLoadErrorForPort40000ThenRetriesWithTheRequest() throws Exception {
         ListServerFixture.serve("Title", "tail", "A:10.0.0.1:40000:0", "h1");
 
-        assertTrue(ListServerFixture.runUntilPrinted(ServerListCache::refreshServerList,
-                () -> ServerListCache.running = false, "Lỗi load danh sách server"));
+        assertTrue(ListServerFixture.retryWith(ServerListCache::refreshServerList,
+                () -> ServerListCache.running = false, "Lỗi load danh sách server",
+                "Title", "tail", "A:10.0.0.1:8001:0", "h1"));
+        assertEquals(2, ListServerFixture.requestsSent());
     }
 
     @Test

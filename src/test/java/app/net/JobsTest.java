@@ -44,10 +44,11 @@ public class JobsTest {
     }
 
     @Test
-    public void loaderShowsTheLoadError() throws Exception {
+    public void loaderShowsTheLoadErrorThenRetriesWithTheRequest() throws Exception {
         serve("Title", "tail", "A:10.0.0.1:40000:0", "h1");
-        assertTrue(runUntilPrinted(ServerListLoader::runLoop,
-                () -> ServerListLoader.running = false, "Lỗi load danh sách server"));
+        assertTrue(retryWith(ServerListLoader::runLoop, () -> ServerListLoader.running = false,
+                "Lỗi load danh sách server", "Title", "tail", "A:10.0.0.1:8001:0", "h1"));
+        assertEquals(2, requestsSent());
     }
 
     @Test
@@ -74,6 +75,18 @@ public class JobsTest {
         // the walk starts upwards from the origin; only the end segment gets the highlight
         assertEquals(0, highlighted(image, 52, 61));
         assertTrue(highlighted(image, 10, 18) > 0);
+    }
+
+    @Test
+    public void lightningWithoutTheCacheFlagSortsItsPointsByX() {
+        PathNode right = new PathNode(40, 50, 0);
+        PathNode left = new PathNode(20, 55, 0);
+        right.state = left.state = -1;
+        Settings points = new Settings();
+        points.addElement(right);
+        points.addElement(left);
+        ServerListLoader.enqueue(points, new PathNode(30, 60, 0), false, 0xff);
+        assertSame(left, points.elementAt(0));
     }
 
     private static int highlighted(BufferedImage image, int fromY, int toY) {

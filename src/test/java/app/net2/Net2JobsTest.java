@@ -50,10 +50,13 @@ public class Net2JobsTest {
     }
 
     @Test
-    public void showsTheLoadErrorForAPortOutOfRange() throws Exception {
+    public void showsTheLoadErrorForAPortOutOfRangeThenRetriesWithTheRequest() throws Exception {
         ListServerFixture.serve("Title", "tail", "A:10.0.0.1:40000:0", "h1");
-        assertTrue(ListServerFixture.runUntilPrinted(ServerListCache::loadServers,
-                () -> ServerListCache.running = false, "Lỗi load danh sách server"));
+        assertTrue(ListServerFixture.retryWith(ServerListCache::loadServers,
+                () -> ServerListCache.running = false, "Lỗi load danh sách server",
+                "Title", "tail", "A:10.0.0.1:8001:0", "h1"));
+        assertEquals(2, ListServerFixture.requestsSent());
+        assertEquals("[Title, , tail][h1]", "" + ServerData.entries + ServerListCache.serverList);
     }
 
     @Test

@@ -127,7 +127,9 @@ public class JobsTest {
 
         ListServerFixture.serve("T", "tail", "A:10.0.0.1:40000:0", "h1");
         start.run();
-        assertTrue(ListServerFixture.runUntilPrinted(loader, stop, "Lỗi load danh sách server"));
+        assertTrue(ListServerFixture.retryWith(loader, stop, "Lỗi load danh sách server",
+                "T", "tail", "A:10.0.0.1:8001:0", "h1"));
+        assertEquals(2, ListServerFixture.requestsSent());
         ListServerFixture.serveNothing();
         start.run();
         assertTrue(ListServerFixture.runUntilPrinted(loader, stop, "Không thể kết nối tới server"));

@@ -49,10 +49,12 @@ public class WelreZoPackageTest {
     }
 
     @Test
-    public void showsTheLoadErrorForAPortOutOfRange() throws Exception {
+    public void showsTheLoadErrorForAPortOutOfRangeThenRetriesWithTheRequest() throws Exception {
         ListServerFixture.serve("Title", "tail", "A:10.0.0.1:40000:0", "h1");
-        assertTrue(ListServerFixture.runUntilPrinted(ServerDataCache::runServerLoop,
-                () -> ServerDataCache.running = false, "Lỗi load danh sách server"));
+        assertTrue(ListServerFixture.retryWith(ServerDataCache::runServerLoop,
+                () -> ServerDataCache.running = false, "Lỗi load danh sách server",
+                "Title", "tail", "A:10.0.0.1:8001:0", "h1"));
+        assertEquals(2, ListServerFixture.requestsSent());
     }
 
     @Test
