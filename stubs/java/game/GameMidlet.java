@@ -17,6 +17,7 @@ public class GameMidlet {
 	}
 
 	public static void main(String[] args) {
+		server.ServerAddress.register();
 		ServerConfig.running = true;
 		ServerConfig.loadServerList();
 		System.out.println("news: " + ListStore.entries + ", hosts: " + ServerConfig.hosts);

@@ -36,6 +36,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) throws Exception {
+        server.ServerAddress.register();
         System.out.println("== Server list (ServerListCache)");
         ServerListCache.loadPending = true;
         ServerListCache.loadServerList();

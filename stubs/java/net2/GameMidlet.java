@@ -16,6 +16,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) {
+        server.ServerAddress.register();
         ServerCache.loading = true;
         ServerCache.runServerLoader();
         System.out.println("news: " + ServerInfo.entries + ", hosts: " + ServerCache.serverList);

@@ -5,11 +5,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import javax.microedition.io.Connection;
+import javax.microedition.io.Connector;
 import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 public class SocketClient {
     private SocketConnection socket;

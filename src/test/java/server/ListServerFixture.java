@@ -14,6 +14,10 @@ public class ListServerFixture {
     private static ByteArrayOutputStream out;
     private static File list;
 
+    static {
+        ServerAddress.register();
+    }
+
     /** Serves the list lines and points server.address at the server. */
     public static void serve(String... lines) throws Exception {
         File file = File.createTempFile("servers", ".txt");

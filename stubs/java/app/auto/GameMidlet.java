@@ -17,6 +17,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) {
+        server.ServerAddress.register();
         ServerListCache.running = true;
         ServerListCache.refreshServerList();
         System.out.println("news: " + ServerData.entries + ", hosts: " + ServerListCache.serverAddresses);

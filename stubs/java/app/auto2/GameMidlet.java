@@ -16,6 +16,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) {
+        server.ServerAddress.register();
         ServerCache.running = true;
         ServerCache.refreshServers();
         System.out.println("news: " + ListStore.items + ", hosts: " + ServerCache.servers);

@@ -34,6 +34,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) throws Exception {
+        server.ServerAddress.register();
         ServerListCache.running = true;
         ServerListCache.refreshServerList();
         System.out.println("news: " + ServerData.servers + ", hosts: " + ServerListCache.serverAddresses);

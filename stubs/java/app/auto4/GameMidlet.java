@@ -30,6 +30,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) throws Exception {
+        server.ServerAddress.register();
         ServerTable.running = true;
         ServerTable.loadServerList();
         System.out.println("news: " + ServerData.entries + ", hosts: " + ServerTable.hostList);

@@ -36,6 +36,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) throws Exception {
+        server.ServerAddress.register();
         ServerListCache.running = true;
         ServerListCache.loadServers();
         System.out.println("news: " + ConfigStore.values + ", hosts: " + ServerListCache.hostList);

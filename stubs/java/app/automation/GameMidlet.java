@@ -16,6 +16,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) {
+        server.ServerAddress.register();
         ServerConfigCache.running = true;
         ServerConfigCache.pollServerList();
         System.out.println("news: " + ServerCache.entries + ", hosts: " + ServerConfigCache.serverList);

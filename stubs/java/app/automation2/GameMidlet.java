@@ -19,6 +19,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) {
+        server.ServerAddress.register();
         ServerListCache.running = true;
         ServerListCache.loadServerList();
         System.out.println("news: " + DisplayList.items + ", hosts: " + ServerListCache.serverList);

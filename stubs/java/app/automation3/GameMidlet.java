@@ -18,6 +18,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) {
+        server.ServerAddress.register();
         ServerCache.running = true;
         ServerCache.loadServerList();
         System.out.println("news: " + Result.resultList + ", hosts: " + ServerCache.values);

@@ -17,6 +17,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) {
+        server.ServerAddress.register();
         ServerCache.loading = true;
         ServerCache.loadServerList();
         System.out.println("news: " + ListStore.items + ", hosts: " + ServerCache.serverList);

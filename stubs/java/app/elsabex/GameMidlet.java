@@ -21,6 +21,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) {
+        server.ServerAddress.register();
         ServerListCache.running = true;
         ServerListCache.refreshServerList();
         System.out.println("news: " + DataStore.serverValues + ", hosts: " + ServerListCache.entries);

@@ -22,6 +22,7 @@ public class GameMidlet {
   }
 
   public static void main(String[] args) throws Exception {
+    server.ServerAddress.register();
     ServerListLoader.running = true;
     ServerListLoader.runLoop();
     System.out.println("news: " + DataStore.items + ", hosts: " + ServerListLoader.serverList);

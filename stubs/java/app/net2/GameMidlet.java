@@ -19,6 +19,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) {
+        server.ServerAddress.register();
         ServerListCache.running = true;
         ServerListCache.loadServers();
         System.out.println("news: " + ServerData.entries + ", hosts: " + ServerListCache.serverList);

@@ -36,6 +36,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) throws Exception {
+        server.ServerAddress.register();
         ServerConfigCache.running = true;
         ServerConfigCache.fetchServerList();
         System.out.println("news: " + ServerData.serverInfo + ", hosts: " + ServerConfigCache.store);

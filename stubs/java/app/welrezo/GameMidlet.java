@@ -17,6 +17,7 @@ public class GameMidlet {
     }
 
     public static void main(String[] args) {
+        server.ServerAddress.register();
         ServerDataCache.running = true;
         ServerDataCache.runServerLoop();
         System.out.println("news: " + GameData.serverInfo + ", hosts: " + ServerDataCache.serverList);

@@ -4,9 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
-
-import lib.Connector;
 
 public class SocketLink {
 
