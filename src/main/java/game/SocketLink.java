@@ -5,8 +5,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 public class SocketLink
@@ -39,7 +37,7 @@ public class SocketLink
 		// second open would fail.
 		if (inputStream == null)
 		{
-			inputStream = ((InputConnection) connection).openInputStream();
+			inputStream = connection.openInputStream();
 		}
 		return inputStream;
 	}
@@ -49,7 +47,7 @@ public class SocketLink
 	{
 		if (outputStream == null)
 		{
-			outputStream = ((OutputConnection) connection).openOutputStream();
+			outputStream = connection.openOutputStream();
 		}
 		return outputStream;
 	}

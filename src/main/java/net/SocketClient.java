@@ -4,10 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 public class SocketClient {
@@ -15,9 +12,9 @@ public class SocketClient {
     private InputStream inputStream;
     private OutputStream outputStream;
 
-    public SocketClient(String SERVER, int PORT) throws IOException {
+    public SocketClient(String host, int port) throws IOException {
         try {
-            socket = (SocketConnection)Connector.open(new StringBuffer().append("socket://").append(SERVER).append(":").append(PORT).toString());
+            socket = (SocketConnection)Connector.open("socket://" + host + ":" + port);
         } catch (Exception e) {
             // Any failure here, including a failed cast, becomes an IOException that carries only
             // the message. The original type and cause are lost.
@@ -27,12 +24,12 @@ public class SocketClient {
     public InputStream getInputStream() throws IOException {
         // Opened on first use and cached, so every caller gets the same stream.
         if (inputStream==null)
-            inputStream=((InputConnection)socket).openInputStream();
+            inputStream=socket.openInputStream();
         return inputStream;
     }
     public OutputStream getOutputStream() throws IOException {
         if (outputStream==null)
-            outputStream=((OutputConnection)socket).openOutputStream();
+            outputStream=socket.openOutputStream();
         return outputStream;
     }
     /**
@@ -42,6 +39,6 @@ public class SocketClient {
     public void close() {
         try { if (inputStream!=null) inputStream.close(); } catch (Exception e) {};
         try { if (outputStream!=null) outputStream.close(); } catch (Exception e) {};
-        try { if (socket!=null) ((Connection)socket).close(); } catch (Exception e) {};
+        try { if (socket!=null) socket.close(); } catch (Exception e) {};
     }
 }

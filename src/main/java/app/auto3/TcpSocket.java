@@ -5,8 +5,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 public class TcpSocket {
@@ -27,14 +25,14 @@ public class TcpSocket {
 	public InputStream getInputStream() throws IOException {
 		// Opened once and cached, since a connection allows only one input stream.
 		if (inputStream == null) {
-			inputStream = ((InputConnection) connection).openInputStream();
+			inputStream = connection.openInputStream();
 		}
 		return inputStream;
 	}
 
 	public OutputStream getOutputStream() throws IOException {
 		if (outputStream == null) {
-			outputStream = ((OutputConnection) connection).openOutputStream();
+			outputStream = connection.openOutputStream();
 		}
 		return outputStream;
 	}

@@ -4,10 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 public class StreamSocket {
@@ -30,13 +27,13 @@ public class StreamSocket {
 	public InputStream getInputStream() throws IOException {
 		// Opened once and cached, so every caller shares one stream.
 		if (istream == null)
-			istream = ((InputConnection)socket).openInputStream();
+			istream = socket.openInputStream();
 		return istream;
 	}
 
 	public OutputStream getOutputStream() throws IOException {
 		if (ostream == null)
-			ostream = ((OutputConnection)socket).openOutputStream();
+			ostream = socket.openOutputStream();
 		return ostream;
 	}
 
@@ -57,7 +54,7 @@ public class StreamSocket {
 		}
 		try {
 			if (socket != null)
-				((Connection)socket).close();
+				socket.close();
 		} catch (Exception e) {
 		}
 

@@ -4,10 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 public class SocketClient {
@@ -27,14 +24,14 @@ public class SocketClient {
     public InputStream getInputStream() throws IOException {
         // Opened once on first call, then the same stream is returned.
         if (inputStream == null) {
-            inputStream = ( (InputConnection) connection ).openInputStream();
+            inputStream = connection.openInputStream();
         }
         return inputStream;
     }
 
     public OutputStream getOutputStream() throws IOException {
         if (outputStream == null) {
-            outputStream = ( (OutputConnection) connection ).openOutputStream();
+            outputStream = connection.openOutputStream();
         }
         return outputStream;
     }
@@ -60,7 +57,7 @@ public class SocketClient {
         }
         try {
             if (connection != null) {
-                ( (Connection) connection ).close();
+                connection.close();
             }
         } catch (Exception e) {
         }

@@ -4,10 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 /**
@@ -48,7 +45,7 @@ public class SocketClient {
     public InputStream getInputStream() throws IOException {
         // Opened on first use and cached, so every caller shares the same stream.
         if (inputStream == null) {
-            inputStream = ((InputConnection) socket).openInputStream();
+            inputStream = socket.openInputStream();
         }
         return inputStream;
     }
@@ -62,7 +59,7 @@ public class SocketClient {
     public OutputStream getOutputStream() throws IOException {
         // Same caching as the input stream: opened once, then reused.
         if (outputStream == null) {
-            outputStream = ((OutputConnection) socket).openOutputStream();
+            outputStream = socket.openOutputStream();
         }
         return outputStream;
     }
@@ -89,7 +86,7 @@ public class SocketClient {
         }
         try {
             if (socket != null) {
-                ((Connection) socket).close();
+                socket.close();
             }
         } catch (Exception ex) {
             // Ignore;

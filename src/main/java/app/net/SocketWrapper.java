@@ -4,10 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 /**
@@ -20,14 +17,10 @@ public class SocketWrapper {
     private OutputStream outputStream;
 
     public SocketWrapper(String ip, int port) throws IOException {
-        final StringBuffer sb = new StringBuffer();
-        sb.append("socket://");
-        sb.append(ip).append(":").append(port);
-
         try {
             // Any failure, including a result that is not a SocketConnection, surfaces as
             // IOException carrying only the message.
-            connection = (SocketConnection) Connector.open(sb.toString());
+            connection = (SocketConnection) Connector.open("socket://" + ip + ":" + port);
         } catch (Exception ex) {
             throw new IOException(ex.getMessage());
         }
@@ -36,7 +29,7 @@ public class SocketWrapper {
     public InputStream getInputStream() throws IOException {
         // Opened once, then the same stream is returned.
         if (inputStream == null) {
-            inputStream = ((InputConnection) connection).openInputStream();
+            inputStream = connection.openInputStream();
         }
 
         return inputStream;
@@ -44,7 +37,7 @@ public class SocketWrapper {
 
     public OutputStream getOutputStream() throws IOException {
         if (outputStream == null) {
-            outputStream = ((OutputConnection) connection).openOutputStream();
+            outputStream = connection.openOutputStream();
         }
 
         return outputStream;
@@ -69,7 +62,7 @@ public class SocketWrapper {
 
         try {
             if (connection != null) {
-                ((Connection) connection).close();
+                connection.close();
             }
         } catch (Exception ignored) {
         }
