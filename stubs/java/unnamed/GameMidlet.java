@@ -4,7 +4,7 @@ package unnamed;
 public class GameMidlet {
 
     public static void main(String[] args) {
-        AutoNightVision nv = new AutoNightVision();
+        AutoNvTask nv = new AutoNvTask();
         System.out.println("== " + nv);
         Player.entries[219] = new StatEntry("Lồng đèn x5");
         Player.stats[220] = 100;
@@ -21,8 +21,8 @@ public class GameMidlet {
         pk.checkAndNotify();
         pk.runWelreZo();
         System.out.println("regular routine: mode " + pk.mode + ", target " + pk.targetId);
-        Config2.pkMode = StateCodes.STATE_FIGHTING;
-        Config2.pkTarget = StateCodes.STATE_IDLE;
+        Config.pkMode = StateCodes.STATE_FIGHTING;
+        Config.pkTarget = StateCodes.STATE_IDLE;
         pk.checkAndNotify();
         for (int i = 0; i < 3; i++) {
             pk.runWelreZo();

@@ -27,12 +27,12 @@ public class Throttle extends AutoTaskBase {
                     // whose info.slot matches it.
                     if (slotIndex == -1) {
                         if (f != null) {
-                            Logger2.getLogger().log(f.name);
+                            Logger.getLogger().log(f.name);
                             NetUtil.sleep(10);
                         }
                     } else {
                         if (f != null && f.info.slot == slotIndex) {
-                            Logger2.getLogger().log(f.name);
+                            Logger.getLogger().log(f.name);
                             NetUtil.sleep(10);
                         }
                     }

@@ -7,9 +7,9 @@ public class WelreZo extends AutoTaskBase {
     @Override
     public final void checkAndNotify() {
         super.refreshState();
-        mode = Config2.pkMode;
-        targetId = Config2.pkTarget;
-        stateValue = StateCodes.getState(Config2.pkMode);
+        mode = Config.pkMode;
+        targetId = Config.pkTarget;
+        stateValue = StateCodes.getState(Config.pkMode);
     }
 
     @Override

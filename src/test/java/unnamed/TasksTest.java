@@ -18,8 +18,8 @@ public class TasksTest {
         ListServerFixture.captureOut();
         AutoTaskBase.setActive(false);
         AutoTaskBase.setRunning(false);
-        Config2.pkMode = 0;
-        Config2.pkTarget = 0;
+        Config.pkMode = 0;
+        Config.pkTarget = 0;
         Player.getTarget().hp = 100;
         Player.sendAttack(null, 0);
     }
@@ -36,7 +36,7 @@ public class TasksTest {
         Player.stats[220] = 100;
         Player.setStats(0, 0);
         StringUtil.pendingText = "x";
-        AutoNightVision nv = new AutoNightVision();
+        AutoNvTask nv = new AutoNvTask();
         nv.init();
         nv.performStep();
         assertEquals(365, Player.getInfo().days);
@@ -56,7 +56,7 @@ public class TasksTest {
 
     @Test
     public void nightVisionGoesBackToTheWaitState() {
-        AutoNightVision nv = new AutoNightVision();
+        AutoNvTask nv = new AutoNvTask();
         nv.init();
         nv.stage = 3;
         nv.performStep();
@@ -74,8 +74,8 @@ public class TasksTest {
 
     @Test
     public void pkSpecialModeSetsTheTargetThenNoticesOnceAMinute() throws Exception {
-        Config2.pkMode = StateCodes.STATE_FIGHTING;
-        Config2.pkTarget = StateCodes.STATE_IDLE;
+        Config.pkMode = StateCodes.STATE_FIGHTING;
+        Config.pkTarget = StateCodes.STATE_IDLE;
         WelreZo pk = new WelreZo();
         pk.checkAndNotify();
         pk.runWelreZo();
@@ -89,7 +89,7 @@ public class TasksTest {
     @Test
     public void pkOtherModesRunTheBaseRoutine() {
         final int[] calls = new int[1];
-        Config2.pkMode = StateCodes.STATE_FIGHTING;
+        Config.pkMode = StateCodes.STATE_FIGHTING;
         WelreZo pk = new WelreZo() {
             protected void attackTarget(int mode, int targetId, int targetName, int delay) {
                 calls[0]++;

@@ -44,9 +44,9 @@ public class GameMidlet {
         Sprite.fetchServerList();
         System.out.println("news: " + ServerData.entries + ", hosts: " + Sprite.serverList);
 
-        Player player = w.getPlayer();
+        Player player = World.getPlayer();
         player.slots = new Item[] {new Item("Bình HP", 219), new Item("Giáp", 3), null, new Item("Ngọc", 219)};
-        au.blocks[5] = new Block(120, 80);
+        BlockMap.blocks[5] = new Block(120, 80);
         StringUtil.queue.addElement("Cất đồ");
 
         AutoNvRunner nv = new AutoNvRunner();
@@ -65,8 +65,8 @@ public class GameMidlet {
         pk.refresh();
         pk.checkAndNotify();
         System.out.println("regular routine: mode " + pk.mode + ", state " + pk.state);
-        cs.pkMode = ci.CODE_4;
-        cs.pkState = ci.CODE_7;
+        Config.pkMode = PkCodes.PK_MODE;
+        Config.pkState = PkCodes.PK_STATE;
         pk.refresh();
         for (int i = 0; i < 3; i++) {
             pk.checkAndNotify();
@@ -81,7 +81,7 @@ public class GameMidlet {
             SlotRefresher store = new SlotRefresher(slots[i]);
             System.out.println("== " + store + " (slot " + slots[i] + ")");
             store.refresh();
-            System.out.println("at " + player.x + "/" + player.y + ", tab " + au.getMenu().tab);
+            System.out.println("at " + player.x + "/" + player.y + ", tab " + BlockMap.getMenu().tab);
         }
         player.slots = new Item[4];
         BaseSlotTask.setPlayerReady(true);

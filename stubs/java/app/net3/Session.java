@@ -15,7 +15,7 @@ public class Session {
     }
 
     public static Player getPlayer() {
-        return w.getPlayer();
+        return World.getPlayer();
     }
 
     // the template of the bag item with that id

@@ -60,7 +60,7 @@ public final class ServerListCache extends Hashtable {
 
 
                 try {
-                    SocketClient s = Connection2.connect(host, port);
+                    SocketClient s = Connection.connect(host, port);
                     OutputStream o = null;
                     InputStream i = null;
 
@@ -71,33 +71,33 @@ public final class ServerListCache extends Hashtable {
                         if (!responseOk) {
                             // The key is sent while this connection's reply was not "1"; the
                             // finally block clears responseOk, so a retry resends it.
-                            Connection2.send(o, Key.SEND_KEY);
+                            Connection.send(o, Key.SEND_KEY);
                             sent = true;
                         }
 
                         // The first reply line must be exactly "1" after trimming; otherwise the
                         // next line is logged and the continue still closes the socket through the
                         // finally block.
-                        responseOk = Connection2.readLine(i).trim().equals("1");
+                        responseOk = Connection.readLine(i).trim().equals("1");
 
                         if (!responseOk) {
-                            ErrorLog.error(Connection2.readLine(i));
+                            ErrorLog.error(Connection.readLine(i));
                             continue;
                         }
 
                         // Mã ket noi
-                        String code = Connection2.readLine(i);
+                        String code = Connection.readLine(i);
                         // So thong tin server
-                        int serverCount = Integer.parseInt(Connection2.readLine(i));
+                        int serverCount = Integer.parseInt(Connection.readLine(i));
                         // Thong tin server
                         StringBuffer stringBuffer = new StringBuffer();
                         for (int c = 0; c < serverCount; c++) {
                             // Every server line ends with "\n", so lines "a" and "b" give
                             // "a\nb\n".
-                            stringBuffer.append(Connection2.readLine(i)).append("\n");
+                            stringBuffer.append(Connection.readLine(i)).append("\n");
                         }
                         // San pham
-                        String product = Connection2.readLine(i);
+                        String product = Connection.readLine(i);
 
                         // Them vao server
                         DataStore.serverValues.removeAllElements();
@@ -106,9 +106,9 @@ public final class ServerListCache extends Hashtable {
                         DataStore.serverValues.addElement(product);
 
                         // List histories
-                        String histories = Connection2.readLine(i);
+                        String histories = Connection.readLine(i);
                         // List prices 
-                        String prices = Connection2.readLine(i);
+                        String prices = Connection.readLine(i);
                         String[] priceArray = StringUtil.split(prices, ",");
                         entries.removeAllElements();
                         for(int c = 0; c < priceArray.length; c++){

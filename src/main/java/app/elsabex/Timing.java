@@ -3,6 +3,6 @@ package app.elsabex;
 public class Timing {
 
     public static void pause(long millis) {
-        Connection2.pause(millis);
+        Connection.pause(millis);
     }
 }

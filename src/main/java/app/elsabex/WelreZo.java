@@ -22,7 +22,7 @@ public class WelreZo extends BaseTask {
         if (pkLimit == Codes.PK_MODE && pkType == Codes.PK_TARGET) {
             if (Session.getPlayer().slot != StringUtil.NO_SLOT || Session.getPlayer().pkTarget != StringUtil.NO_TARGET) {
                 Session.attack(StringUtil.NO_SLOT, StringUtil.NO_TARGET);
-                Connection2.pause(500L);
+                Connection.pause(500L);
             } else if (System.currentTimeMillis() - lastPkTime >= 60000L) {
                 StringUtil.log("Mua pb mod hack ninja tại: shop.example (có cả IOS)");
                 lastPkTime = System.currentTimeMillis();

@@ -12,21 +12,21 @@ public class SlotRefresher extends BaseSlotTask {
     protected void refresh() {
         // A ready player only has the shared flag cleared; moving, the tab and the slot pass wait
         // for a later call.
-        if (isPlayerReady(w.getPlayer())) {
+        if (isPlayerReady(World.getPlayer())) {
             BaseSlotTask.setPlayerReady(false);
         } else {
             // walk over first when the target is more than 22 away on either axis
-            if (au.getBlock(5) != null && (Math.abs(au.getBlock(5).x - w.getPlayer().x ) > 22
-                    || Math.abs(au.getBlock(5).y - w.
+            if (BlockMap.getBlock(5) != null && (Math.abs(BlockMap.getBlock(5).x - World.getPlayer().x ) > 22
+                    || Math.abs(BlockMap.getBlock(5).y - World.
                     getPlayer().y) > 22)) {
-                w.moveTo(au.getBlock(5).x, au.getBlock(5).y);
+                World.moveTo(BlockMap.getBlock(5).x, BlockMap.getBlock(5).y);
             }
 
-            au.getMenu().openTab(4);
+            BlockMap.getMenu().openTab(4);
 
             if (StringUtil.count() > 0) {
-                for (int i = 0; i < w.getPlayer().slots.length; ++i) {
-                    Item f = w.getPlayer().slots[i];
+                for (int i = 0; i < World.getPlayer().slots.length; ++i) {
+                    Item f = World.getPlayer().slots[i];
 
                     // an index of -1 takes every item, otherwise only items whose id matches
                     if (index == -1) {

@@ -7,19 +7,19 @@ public class WelreZo extends BaseSlotTask {
 
     public final void refresh() {
         super.prepare();
-        mode = cs.pkMode;
-        state = cs.pkState;
-        target = ci.computeTarget(cs.pkState);
+        mode = Config.pkMode;
+        state = Config.pkState;
+        target = PkCodes.computeTarget(Config.pkState);
     }
 
     @Override
     protected void checkAndNotify() {
-        if (w.getPlayer().hp <= 0) {
+        if (World.getPlayer().hp <= 0) {
             finish(true);
-        } else if (state == ci.CODE_7 && mode == ci.CODE_4) {
+        } else if (state == PkCodes.PK_STATE && mode == PkCodes.PK_MODE) {
             // Re-send the PK settings until the player reports them back
-            if (w.getPlayer().pkTarget != StringUtil.PK_TARGET || w.getPlayer().pkLevel != StringUtil.PK_LEVEL) {
-                w.sendPk(StringUtil.PK_TARGET, StringUtil.PK_LEVEL);
+            if (World.getPlayer().pkTarget != StringUtil.PK_TARGET || World.getPlayer().pkLevel != StringUtil.PK_LEVEL) {
+                World.sendPk(StringUtil.PK_TARGET, StringUtil.PK_LEVEL);
                 NetHelper.pause(500L);
                 return;
             }

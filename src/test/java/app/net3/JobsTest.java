@@ -13,7 +13,7 @@ import org.junit.Test;
 import server.ListServerFixture;
 
 public class JobsTest {
-    private Player p = w.player = new Player();
+    private Player p = World.player = new Player();
 
     @Before
     public void setUp() throws Exception {
@@ -60,11 +60,11 @@ public class JobsTest {
                 base[0]++;
             }
         };
-        cs.pkMode = 0;
+        Config.pkMode = 0;
         pk.refresh();
         pk.checkAndNotify();
-        cs.pkMode = ci.CODE_4;
-        cs.pkState = ci.CODE_7;
+        Config.pkMode = PkCodes.PK_MODE;
+        Config.pkState = PkCodes.PK_STATE;
         pk.refresh();
         pk.checkAndNotify();
         assertEquals(StringUtil.PK_TARGET * 10 + StringUtil.PK_LEVEL, p.pkTarget * 10 + p.pkLevel);
@@ -81,12 +81,12 @@ public class JobsTest {
 
     @Test
     public void store() throws Exception {
-        au.blocks[5] = new Block(100, 50);
+        BlockMap.blocks[5] = new Block(100, 50);
         StringUtil.queue.addElement("x");
         new SlotRefresher(-1).refresh();
         assertEquals(100, p.x);
         assertEquals(50, p.y);
-        assertEquals(4, au.getMenu().tab);
+        assertEquals(4, BlockMap.getMenu().tab);
         new SlotRefresher(3).refresh();
         p.slots = new Item[1];
         StringUtil.lastSlot = "x";

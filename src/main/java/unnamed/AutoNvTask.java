@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AutoNightVision extends AutoTaskBase {
+public class AutoNvTask extends AutoTaskBase {
 	
 	private static int savedLevel;
 	private static boolean restorePending;
@@ -34,7 +34,7 @@ public class AutoNightVision extends AutoTaskBase {
 				else {
 					if (restorePending) {
 						
-						Logger2.getLogger().log(Player.getStatEntry(219).amount);	
+						Logger.getLogger().log(Player.getStatEntry(219).amount);	
 						NetUtil.delay(1000L);
 						restorePending = false;
 					}

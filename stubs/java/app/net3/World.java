@@ -1,7 +1,7 @@
 // Stand-in for the game client's world: the player, walking and the PK request.
 package app.net3;
 
-public class w {
+public class World {
     public static Player player = new Player();
 
     public static Player getPlayer() {

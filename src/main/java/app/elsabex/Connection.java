@@ -7,7 +7,7 @@ import java.io.OutputStream;
 
 import app.automation.SocketClient;
 
-public class Connection2 {
+public class Connection {
 
     public static SocketClient connect(String host, int port) throws IOException {
         return new SocketClient(host, port);

@@ -1,7 +1,7 @@
 // Stand-in for the game client's map points and menu.
 package app.net3;
 
-public class au {
+public class BlockMap {
     public static Block[] blocks = new Block[8];
     public static Menu menu = new Menu();
 

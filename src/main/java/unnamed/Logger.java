@@ -1,9 +1,9 @@
 package unnamed;
 
-public class Logger2 {
-    private static Logger2 logger = new Logger2();
+public class Logger {
+    private static Logger logger = new Logger();
 
-    public static Logger2 getLogger() {
+    public static Logger getLogger() {
         return logger;
     }
 
