@@ -43,7 +43,7 @@ public class GameMidlet {
         System.out.println("== " + pk);
         pk.tick();
         pk.runWelreZo();
-        System.out.println("regular routine: limit " + pk.pkLimit_2 + ", mode " + pk.pkMode_2);
+        System.out.println("regular routine: limit " + pk.pkLimit + ", mode " + pk.pkMode);
         Settings.pkMode = PkHelper.ACTION_ATTACK;
         Settings.pkLimit = PkHelper.LIMIT_MAX;
         pk.tick();

@@ -33,7 +33,7 @@ public class GameMidlet {
 
         AutoNvTask nv = new AutoNvTask();
         System.out.println("== " + nv);
-        nv.initialize2();
+        nv.start();
         for (int i = 0; i < 3; i++) {
             nv.runStep();
             System.out.println("stat 220: " + LocalPlayer.getStat(220) + ", at " + player.x + "," + player.y);

@@ -21,7 +21,7 @@ public class AutoNvTask extends BaseTask {
     @Override
     protected void step() {
         if (!isRunning()) {
-            if (state == PkHelper.STATE_7) {
+            if (state == PkHelper.STATE_WAIT) {
                 if (GameState.getValue(220) < 150) {
                     if (GameState.getPlayer().count != 365 || GameState.getPlayer().limit != 335) {
                         // The announcement branch runs only once count and limit are exactly 365

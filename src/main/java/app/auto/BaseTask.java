@@ -6,9 +6,9 @@ public class BaseTask {
 
     protected int state;
     protected int key;
-    protected int pkMode_2;
-    protected int pkLimit_2;
-    protected int pkAction_2;
+    protected int pkMode;
+    protected int pkLimit;
+    protected int pkAction;
     protected int pkTarget;
     protected int pkExtra;
 
@@ -27,9 +27,9 @@ public class BaseTask {
     public void prepare() {
         state = 0;
         key = 0;
-        pkMode_2 = 0;
-        pkLimit_2 = 0;
-        pkAction_2 = 0;
+        pkMode = 0;
+        pkLimit = 0;
+        pkAction = 0;
         pkTarget = 0;
         pkExtra = 0;
     }
@@ -48,8 +48,8 @@ public class BaseTask {
     }
 
     protected void performPk(int limit, int mode, int target, int extra) {
-        this.pkLimit_2 = limit;
-        this.pkMode_2 = mode;
+        this.pkLimit = limit;
+        this.pkMode = mode;
         this.pkTarget = target;
         this.pkExtra = extra;
     }

@@ -9,15 +9,15 @@ public class WelreZoFeature extends BaseTask {
         super.prepare();
 
         // Get pk config
-        this.pkMode_2 = Settings.pkMode;
-        this.pkLimit_2 = Settings.pkLimit;
-        this.pkAction_2 = PkHelper.computeAction(Settings.pkLimit);
+        this.pkMode = Settings.pkMode;
+        this.pkLimit = Settings.pkLimit;
+        this.pkAction = PkHelper.computeAction(Settings.pkLimit);
     }
 
     protected void runWelreZo() {
         if (GameState.getPlayer().hp <= 0) {
             BaseTask.pause(true);
-        } else if (this.pkLimit_2 == PkHelper.LIMIT_MAX && this.pkMode_2 == PkHelper.ACTION_ATTACK) {
+        } else if (this.pkLimit == PkHelper.LIMIT_MAX && this.pkMode == PkHelper.ACTION_ATTACK) {
             if (GameState.getPlayer().zone != StringUtil.CODE_A || GameState.getPlayer().level != StringUtil.CODE_B) {
                 GameState.setPkTarget(StringUtil.CODE_A, StringUtil.CODE_B);
                 DelayScheduler.delay(500L);
@@ -30,7 +30,7 @@ public class WelreZoFeature extends BaseTask {
                 this.lastNoticeTime = System.currentTimeMillis();
             }
         } else {
-            this.performPk(this.pkLimit_2, this.pkMode_2, this.pkTarget, this.pkExtra);
+            this.performPk(this.pkLimit, this.pkMode, this.pkTarget, this.pkExtra);
         }
     }
 

@@ -1,5 +1,5 @@
 package app.automation;
 
 public class ProtocolConst {
-    public static final byte PROTOCOL_8 = 8;
+    public static final byte SERVER_LIST = 8;
 }

@@ -46,7 +46,7 @@ public final class ServerConfigCache extends Hashtable {
 						// The protocol request is sent while this connection's status line was
 						// not "1".
 						if (!responseOk) {
-							Delay.write(output, ProtocolConst.PROTOCOL_8);
+							Delay.write(output, ProtocolConst.SERVER_LIST);
 							handshakeDone = true;
 						}
 

@@ -6,7 +6,7 @@ public class AutoNvTask extends BaseModule {
     private static boolean active;
 
     @Override
-    public void initialize2() {
+    public void start() {
         super.initialize();
         state = 24;
         tickCount = 0;

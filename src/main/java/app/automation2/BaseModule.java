@@ -54,7 +54,7 @@ public class BaseModule {
         initialize();
     }
 
-    public void initialize2() {
+    public void start() {
     }
 
     protected void runStep() {

@@ -19,7 +19,7 @@ public class AutoNv55Task extends AutomationTask {
 	protected void handleState() {
 		if (isRunning()) {
 			setRunning(true);
-		} else if (this.step == Status.STEP_SEVEN) {
+		} else if (this.step == Status.STEP_WAIT) {
 			if (Device.getState(220) < 150) {
 				if (Device.getPlayer().day == 365 && Device.getPlayer().tick == 335) {
 					// ghi log một lần cho mỗi lần chỉ số tăng

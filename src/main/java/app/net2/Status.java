@@ -2,5 +2,5 @@ package app.net2;
 
 public class Status {
     // the step the NV task waits in
-    public static final int STEP_SEVEN = 24;
+    public static final int STEP_WAIT = 24;
 }

@@ -43,7 +43,7 @@ public class TasksTest {
         LocalPlayer.stats[220] = 100;
         LocalPlayer.items[219] = new ItemTemplate(219);
         AutoNvTask nv = new AutoNvTask();
-        nv.initialize2();
+        nv.start();
         nv.runStep();
         nv.runStep();
         nv.runStep();
