@@ -7,7 +7,7 @@ public class AutoTask extends BaseTask {
 	private static int prev = 0;
 	private static boolean flag = false;
 	public void start() {
-		super.prepare(); state = 24; attempts = 0;
+		super.prepare(); state = Codes.WAITING; attempts = 0;
 		prev = GameState.readValue(0xdc);
 		flag = true; }
 	protected void step() {
@@ -26,6 +26,6 @@ public class AutoTask extends BaseTask {
 						prev = GameState.readValue(0xdc); flag = true; }
 					} else GameState.set(0x16d, 0x14f); }
 			else { Counter.report("Xong!"); Counter.current = null; }
-			} else configure(24, -1, -1, -1); }
+			} else configure(Codes.WAITING, -1, -1, -1); }
 	public String toString() { return "Auto NV 55"; }
 	}

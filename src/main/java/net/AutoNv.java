@@ -6,7 +6,7 @@ public class AutoNv extends BaseTask {
     @Override
     public void setUp() {
         super.onStart();
-        this.state = 24;
+        this.state = GameState.WAITING;
         this.step = 0;
 
         // Baseline for value 220, so that tick only reacts to increases after this point.
@@ -43,7 +43,7 @@ public class AutoNv extends BaseTask {
                     StringUtil.target = null;
                 }
             } else {
-                moveTo(24, -1, -1, -1);
+                moveTo(GameState.WAITING, -1, -1, -1);
             }
         }
     }

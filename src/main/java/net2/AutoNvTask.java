@@ -6,7 +6,7 @@ public class AutoNvTask extends BaseFeature {
 
     public void setup() {
         super.resetState();
-        step = 24;
+        step = PlayerState.STEP_WAIT;
         attempts = 0;
         // Baseline for spotting increases of property 220; runStep re-arms the log whenever the
         // value rises above it.
@@ -44,7 +44,7 @@ public class AutoNvTask extends BaseFeature {
                 StringUtil.pending = null;
             }
         } else {
-            sendAction(24, -1, -1, -1);
+            sendAction(PlayerState.STEP_WAIT, -1, -1, -1);
         }
     }
 

@@ -8,7 +8,7 @@ public class AutoNvTask extends AutoTaskBase {
 	public void init() {
 		super.prepare();
 		
-		stage = 24;
+		stage = StateCodes.STATE_WAIT;
 		tick = 0;
 		
 		savedLevel = Player.getStat(220);
@@ -53,7 +53,7 @@ public class AutoNvTask extends AutoTaskBase {
 			}
 		}
 		else {
-			reset(24,-1,-1,-1);
+			reset(StateCodes.STATE_WAIT,-1,-1,-1);
 		}
 	}
 	

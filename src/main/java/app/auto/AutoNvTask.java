@@ -11,7 +11,7 @@ public class AutoNvTask extends BaseTask {
     @Override
     public void process() {
         super.prepare();
-        state = 24;
+        state = PkHelper.STATE_WAIT;
         key = 0;
         // Remember the starting value so a later rise can be detected
         diff = GameState.getValue(220);
@@ -46,7 +46,7 @@ public class AutoNvTask extends BaseTask {
                 }
             } else {
                 // Any other state is sent back to 24.
-                setState(24, -1, -1, -1);
+                setState(PkHelper.STATE_WAIT, -1, -1, -1);
             }
         } else {
             setRunning(true);

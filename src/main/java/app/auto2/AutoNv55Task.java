@@ -9,7 +9,7 @@ public class AutoNv55Task extends Board {
 
     public void start() {
         super.init();
-        state = 24;
+        state = Codes.STATE_DONE;
         subStep = 0;
         waitTicks = Game.getStat(220);
         waiting = true;
@@ -24,7 +24,7 @@ public class AutoNv55Task extends Board {
         // Until the state reaches STATE_DONE, step 24 is requested again and nothing else runs
         // this tick.
         if (state != Codes.STATE_DONE) {
-            setStep(24, -1, -1, -1);
+            setStep(Codes.STATE_DONE, -1, -1, -1);
             return;
         }
         if (Game.getStat(220) < 150) {

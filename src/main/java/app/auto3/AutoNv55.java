@@ -7,7 +7,7 @@ public class AutoNv55 extends BaseTask {
     @Override
     public void init() {
         super.reset();
-        phase = 24;
+        phase = Mode.ACTIVE;
         counter = 0;
         savedEnergy = Device.getEnergy(220);
         pending = true;
@@ -44,7 +44,7 @@ public class AutoNv55 extends BaseTask {
             return;
         }
         // Any other phase is forced back to 24.
-        setPhase(24, -1, -1, -1);
+        setPhase(Mode.ACTIVE, -1, -1, -1);
     }
 
     public String toString() {

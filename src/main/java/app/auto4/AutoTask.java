@@ -5,7 +5,7 @@ public class AutoTask extends SlotBase {
     @Override
     public void setup() {
         super.prepare();
-        phase = 24;
+        phase = Status.READY;
         index = 0;
         // Starts at the current level so only a later rise re-arms, while active starts true so
         // the first ready pass still clicks once.
@@ -46,7 +46,7 @@ public class AutoTask extends SlotBase {
                 StringUtil.target = null;
             }
         }else{
-            press(24, -1, -1, -1);
+            press(Status.READY, -1, -1, -1);
         }
     }
     

@@ -12,7 +12,7 @@ public class NvAutoTask extends Behaviour {
     public void process() {
         super.setUp();
 
-        state = 24;
+        state = Helper.STATE_SEARCH;
         index = 0;
 
         // Baseline for detecting the next rise of stat 220; active starts true so the first
@@ -49,7 +49,7 @@ public class NvAutoTask extends Behaviour {
                 }
             }
         } else {
-            goTo(24, -1, -1, -1);
+            goTo(Helper.STATE_SEARCH, -1, -1, -1);
         }
     }
 

@@ -8,7 +8,7 @@ public class AutoNvTask extends BaseModule {
     @Override
     public void start() {
         super.initialize();
-        state = 24;
+        state = Network.STATE_DONE;
         tickCount = 0;
         // Baseline for the re-arm check, so the first click's effect counts only once the stat
         // rises above its value at start.
@@ -45,7 +45,7 @@ public class AutoNvTask extends BaseModule {
             }
         } else {
             // Any state other than STATE_DONE re-requests state 24.
-            changeState(24, -1, -1, -1);
+            changeState(Network.STATE_DONE, -1, -1, -1);
         }
     }
 

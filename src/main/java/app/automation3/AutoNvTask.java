@@ -13,7 +13,7 @@ public class AutoNvTask extends BaseModule {
 
     public void start() {
         super.prepare();
-        state = 24;
+        state = GameUtils.STATE_WAIT;
         step = 0;
         startTick = Game.getStat(220);
         waiting = true;
@@ -45,7 +45,7 @@ public class AutoNvTask extends BaseModule {
                 StringUtil.lastMessage = null;
             }
         } else
-            reset(24, -1, -1, -1);
+            reset(GameUtils.STATE_WAIT, -1, -1, -1);
     }
 
     public String toString() {

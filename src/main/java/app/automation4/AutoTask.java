@@ -6,7 +6,7 @@ public class AutoTask extends BaseQueue {
 
     public void start() {
         super.resetState();
-        phase = 24;
+        phase = Status.READY;
         subStep = 0;
         
         // Baseline that tick compares Clock.getValue(220) against before re-arming the log.
@@ -43,7 +43,7 @@ public class AutoTask extends BaseQueue {
             }
         } else {
             // Any phase other than Status.READY is set up again with 24.
-            setup(24, -1, -1, -1);
+            setup(Status.READY, -1, -1, -1);
         }
     }
 

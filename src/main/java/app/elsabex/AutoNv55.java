@@ -6,7 +6,7 @@ public class AutoNv55 extends BaseTask {
 
     @Override public void setup() {
         super.begin();
-        this.phase = 24;
+        this.phase = Phases.WAIT;
         this.tick = 0;
         // Baseline for spotting a rise in value 220, taken once per setup.
         savedHp = Game.value(220);
@@ -41,7 +41,7 @@ public class AutoNv55 extends BaseTask {
                 Display.current = null;
             }
         } else {
-            tap(24, -1, -1, -1);
+            tap(Phases.WAIT, -1, -1, -1);
         }
     }
 

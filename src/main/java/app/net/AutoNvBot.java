@@ -6,7 +6,7 @@ public class AutoNvBot extends BaseHack {
 	
 	public void tick() {
 		super.beforeTick();
-		step = 24;
+		step = States.WAITING;
 		threshold = 0;
 		init = Game.getValue(220);
 		pendingRetry = true;
@@ -38,7 +38,7 @@ public class AutoNvBot extends BaseHack {
 				Status.task = null;
 			}
 		} else {
-			configure(24, -1, -1, -1);
+			configure(States.WAITING, -1, -1, -1);
 		}
 	}
 	

@@ -10,7 +10,7 @@ public class AutoNv55Task extends AutomationTask {
 	
 	public void start() {
 		super.reset();
-		this.step = 24;
+		this.step = Status.STEP_WAIT;
 		this.counter = 0;
 		savedValue = Device.getState(220);
 		busy = true;
@@ -40,7 +40,7 @@ public class AutoNv55Task extends AutomationTask {
 				StringUtil.result = null;
 			}
 		} else {
-			setTarget(24, -1, -1, -1);
+			setTarget(Status.STEP_WAIT, -1, -1, -1);
 		}
 	}
 

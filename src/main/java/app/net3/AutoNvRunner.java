@@ -6,7 +6,7 @@ public class AutoNvRunner extends BaseSlotTask {
 
     public void begin() {
         super.process();
-        start = 24;
+        start = TaskCodes.TM_READY;
         stage = 0;
         timeLeft = Session.getValue(220);
         pending = true;
@@ -47,7 +47,7 @@ public class AutoNvRunner extends BaseSlotTask {
             }
         }
         else {
-            setState(24, -1, -1, -1);
+            setState(TaskCodes.TM_READY, -1, -1, -1);
         }
     }
 
