@@ -35,8 +35,8 @@ public final class ServerListCache extends Hashtable {
      * Polls the server until the server list has been loaded; every failure is retried.
      */
     public static void loadServerList() {
-        // Only line 133 clears loadPending, so any exception before it leads to another attempt
-        // after the sleep.
+        // Only a fully parsed reply clears loadPending, so any exception before it leads to another
+        // attempt after the sleep.
         while (loadPending) {
             try {
                 // sessionOpen becomes true once the packet is first written, so prepare runs only
@@ -120,8 +120,7 @@ public final class ServerListCache extends Hashtable {
                                     GameMidlet.shorts[i] = Short.parseShort(parts[2]);
                                     GameMidlet.bytes[i] = Byte.parseByte(parts[3]);
 
-                                    int idx = i;
-                                    GameMidlet.indexes[idx] = idx;
+                                    GameMidlet.indexes[i] = i;
                                 }
 
                                 GameMidlet.refresh();

@@ -55,7 +55,6 @@ public final class ServerCache extends Hashtable {
 
                 try {
                     SocketClient session = Delay.connect(host, port);
-                    Object result = null;
 
                     try {
                         OutputStream out = session.getOutputStream();

@@ -35,14 +35,11 @@ public final class ServerListCache extends Hashtable
                     Game.startHandshake();
                 }
                 Thread.sleep(3120L);
-                final String s = "203.0.113.10";
-                final int n = 8080;
+                final String host = "203.0.113.10";
+                final int port = 8080;
                 try {
-                    final SocketClient socket = DelayScheduler.openSocket(s, n);
-                    SocketClient connection = null;
-                    final Object o = null;
+                    final SocketClient socket = DelayScheduler.openSocket(host, port);
                     try {
-                        connection = socket;
                         final OutputStream out = socket.getOutputStream();
                         final InputStream in = socket.getInputStream();
                         // The request code is sent while no "1" reply has been seen on this
@@ -115,11 +112,9 @@ public final class ServerListCache extends Hashtable
                     }
                     finally {
                         ServerListCache.listIndexed = false;
-                        // connection stays null when openSocket throws, so there is nothing to
-                        // close.
-                        if (connection != null) {
+                        if (socket != null) {
                             try {
-                                connection.close();
+                                socket.close();
                             }
                             catch (Exception ex2) {}
                         }

@@ -1,7 +1,5 @@
 package app.auto4;
 
-import app.auto4.Board;
-
 public class SlotTicker extends SlotBase {
 
 	private int index;

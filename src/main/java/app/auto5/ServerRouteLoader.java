@@ -327,10 +327,9 @@ public final class ServerRouteLoader extends Entity {
 
 				try {
 					SocketClient socket = NetIO.connect(serverHost, serverPort);
-					Object inputStream = null;
 					try {
 						OutputStream outputStream = socket.getOutputStream();
-						InputStream inputStream2 = socket.getInputStream();
+						InputStream inputStream = socket.getInputStream();
 						// The list request is sent while this connection has not answered "1".
 						if (!connected) {
 							NetIO.write(outputStream, Protocol.listRequest);
@@ -339,28 +338,28 @@ public final class ServerRouteLoader extends Entity {
 
 						// The reply starts with a status line, where "1" means success and
 						// anything else is followed by one error line.
-						connected = NetIO.readLine(inputStream2).trim().equals("1");
+						connected = NetIO.readLine(inputStream).trim().equals("1");
 						if (!connected) {
-							String errorMessage = NetIO.readLine(inputStream2);
+							String errorMessage = NetIO.readLine(inputStream);
 							Alerts.showError(errorMessage);
 						} else {
 							// The expected order is a header, a line count, that many lines, one
 							// more line, the server list line and the comma-separated port line.
-							String soundHeader = NetIO.readLine(inputStream2);
-							int soundLength = Integer.parseInt(NetIO.readLine(inputStream2));
+							String soundHeader = NetIO.readLine(inputStream);
+							int soundLength = Integer.parseInt(NetIO.readLine(inputStream));
 							StringBuffer soundBuffer = new StringBuffer();
 							for (int i = 0; i < soundLength; i++) {
-								soundBuffer.append(NetIO.readLine(inputStream2)).append("\n");
+								soundBuffer.append(NetIO.readLine(inputStream)).append("\n");
 							}
-							String backgroundAudio = NetIO.readLine(inputStream2);
+							String backgroundAudio = NetIO.readLine(inputStream);
 							ConfigStore.storedValues.removeAllElements();
 							ConfigStore.storedValues.addElement(soundHeader);
 							ConfigStore.storedValues.addElement(soundBuffer.toString());
 							ConfigStore.storedValues.addElement(backgroundAudio);
 
 							// Read server list
-							String serverListHeader = NetIO.readLine(inputStream2);
-							String[] ports = StringUtil.split(NetIO.readLine(inputStream2), ",");
+							String serverListHeader = NetIO.readLine(inputStream);
+							String[] ports = StringUtil.split(NetIO.readLine(inputStream), ",");
 							configEntries.removeAllElements();
 							for (int i = 0; i < ports.length; i++) {
 								configEntries.addElement(ports[i].trim());

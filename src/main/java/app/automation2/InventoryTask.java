@@ -1,7 +1,5 @@
 package app.automation2;
 
-import app.automation2.BaseModule;
-
 public class InventoryTask extends BaseModule {
    private int slotIndex;
 

@@ -46,7 +46,6 @@ public final class ServerCache extends Hashtable {
 
                 try {
                     final SocketClient connection = Timer.connect(address, port);
-                    Object object = null;
                     try {
                         final OutputStream dos = connection.getOutputStream();
                         final InputStream dis = connection.getInputStream();

@@ -30,7 +30,7 @@ public final class ServerCache extends Hashtable {
    }
 
    public static void loadServerList() {
-      // Retries until line 116 clears loading, which happens only after a fully parsed reply; any
+      // Retries until loading is cleared, which happens only after a fully parsed reply; any
       // failure falls through to another attempt.
       while(loading) {
          try {
@@ -45,7 +45,6 @@ public final class ServerCache extends Hashtable {
 
             try {
                SocketLink w = Delay.openSocket(host, port);
-               Object reply = null;
 
                try {
                   OutputStream os = w.getOutput();
@@ -65,8 +64,8 @@ public final class ServerCache extends Hashtable {
                   } else {
                      // After a "1" status: title, line count, body lines, footer, server entries, host list
                      String title = Delay.readLine(is);
-                     // A non-numeric count throws here and is reported by line 134 as a connection
-                     // failure.
+                     // A non-numeric count throws here and is reported by the outer catch as a
+                     // connection failure.
                      int lineCount = Integer.parseInt(Delay.readLine(is));
                      StringBuffer body = new StringBuffer();
 
