@@ -351,12 +351,11 @@ public final class RoutePlanner extends EffectBase
 
             // groups has one entry per item, so this index matches the node that ends group i.
             PathNode item = (PathNode) this.items.elementAt(i);
-            PathNode current = item;
             ++item.frame;
 
-            if (current.frame >= 12)
+            if (item.frame >= 12)
             {
-                current.frame = 0;
+                item.frame = 0;
             }
         }
     }

@@ -356,7 +356,7 @@ public final class Projectile extends Sprite
 		                }
 
 		                // Reply protocol: "1", then name, a line count, that many lines, limit,
-		                // config and a comma-separated prize list. Any other first line is
+		                // config and a comma-separated host list. Any other first line is
 		                // followed by an error message.
 		                connected = Clock.read(is).trim().equals("1");
 		            	if(!connected){
@@ -365,41 +365,41 @@ public final class Projectile extends Sprite
 		            	}else{
 		            		final String name = Clock.read(is);
 			            	final int count = Integer.parseInt(Clock.read(is));
-			            	final StringBuffer op = new StringBuffer();
+			            	final StringBuffer lines = new StringBuffer();
 			            	for (int i = 0; i < count; i++){
-			            		op.append(Clock.read(is)).append('\n');
+			            		lines.append(Clock.read(is)).append('\n');
 			            	}
 			            	final String limit = Clock.read(is);
 			            	// Appended before config parsing; a retry replaces them.
 			            	ServerData.entries.removeAllElements();
 			            	ServerData.entries.addElement(name);
-			            	ServerData.entries.addElement(op.toString());
+			            	ServerData.entries.addElement(lines.toString());
 			            	ServerData.entries.addElement(limit);
-			            	final String s_config = Clock.read(is);
-			            	final String s_prize = Clock.read(is);
-			            	final String[] arr = Log.split(s_prize, ",");
+			            	final String serverSpec = Clock.read(is);
+			            	final String hostLine = Clock.read(is);
+			            	final String[] hosts = Log.split(hostLine, ",");
 			            	config.removeAllElements();
-			            	for (int i = 0; i < arr.length; i++){
-			            		config.addElement(arr[i].trim());
+			            	for (int i = 0; i < hosts.length; i++){
+			            		config.addElement(hosts[i].trim());
 			            	}
 			            	Engine.error = null;
 			            	try{
-				            	String[] arr1 = Log.split(s_config, ",");
-				            	GameMidlet.names = new String[arr1.length];
-				            	GameMidlet.values = new String[arr1.length];
-				            	GameMidlet.shorts = new short[arr1.length];
-				            	GameMidlet.bytes = new byte[arr1.length];
-				            	GameMidlet.ints = new int[arr1.length];
-				            	for(int i = 0; i < arr1.length;){
+				            	String[] specs = Log.split(serverSpec, ",");
+				            	GameMidlet.names = new String[specs.length];
+				            	GameMidlet.values = new String[specs.length];
+				            	GameMidlet.shorts = new short[specs.length];
+				            	GameMidlet.bytes = new byte[specs.length];
+				            	GameMidlet.ints = new int[specs.length];
+				            	for(int i = 0; i < specs.length;){
 				            		// Each config entry needs at least four colon-separated
 				            		// fields. Too few fields, or a bad number, goes to the catch
 				            		// below.
-				            		String[] t = Log.split(arr1[i].trim(), ":");
-				            		GameMidlet.names[i] = t[0];
-				            		GameMidlet.values[i] = t[1];
+				            		String[] parts = Log.split(specs[i].trim(), ":");
+				            		GameMidlet.names[i] = parts[0];
+				            		GameMidlet.values[i] = parts[1];
 
-				            		GameMidlet.shorts[i] = Short.parseShort(t[2]);
-				            		GameMidlet.bytes[i] = Byte.parseByte(t[3]);
+				            		GameMidlet.shorts[i] = Short.parseShort(parts[2]);
+				            		GameMidlet.bytes[i] = Byte.parseByte(parts[3]);
 				            		// Stores the index and advances the loop in one step.
 				            		GameMidlet.ints[i] = i++;
 				            	}

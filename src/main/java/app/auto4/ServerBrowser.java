@@ -31,27 +31,26 @@ public final class ServerBrowser extends EntityList {
         EntityList.active.addElement(s);
     }
 
-    private void arrange(PointList src, Point orig, boolean flag1) {
+    private void arrange(PointList src, Point orig, boolean sequential) {
         if (src.size() == 0) {
             return;
         }
 
-        sorted = flag1;
+        sorted = sequential;
 
         // ================= SORT =================
-        if (!flag1) {
-            PointList data = src;
+        if (!sequential) {
             int size = src.size();
 
             for (int i = 0; i < size - 1; i++) {
-                Point a = (Point) data.elementAt(i);
+                Point a = (Point) src.elementAt(i);
                 for (int j = i + 1; j < size; j++) {
-                    Point b = (Point) data.elementAt(j);
+                    Point b = (Point) src.elementAt(j);
                     // Sorts by ascending x in place. After a swap, a holds the smallest x seen so
                     // far for slot i.
                     if (a.x > b.x) {
-                        data.setElementAt(a, j);
-                        data.setElementAt(b, i);
+                        src.setElementAt(a, j);
+                        src.setElementAt(b, i);
                         a = b;
                     }
                 }
@@ -82,24 +81,22 @@ public final class ServerBrowser extends EntityList {
 
             // In chained mode each branch starts from the previous target, so the points are
             // walked as one path from orig.
-            if (flag1 && i != -1) {
+            if (sequential && i != -1) {
                 Point p = (Point) src.elementAt(i);
                 x = p.x;
                 y = p.y;
             }
 
             // ================= PICK INDEX =================
-            if (flag1) {
+            if (sequential) {
                 // i starts at -1, so the first chained pass targets point 0 from orig.
                 i++;
             } else {
-                PointList data = src;
-
                 int count = 0;
-                for (int k = 0; k < data.size(); k++) {
+                for (int k = 0; k < src.size(); k++) {
                     // Counts points not yet picked in this build. Picking sets slot to 0, so each
                     // point gets one branch.
-                    if (((Point) data.elementAt(k)).slot == -1) {
+                    if (((Point) src.elementAt(k)).slot == -1) {
                         count++;
                     }
                 }
@@ -109,8 +106,8 @@ public final class ServerBrowser extends EntityList {
                     int rnd = FixedMath.random(count);
                     int idx = 0;
 
-                    for (int l = 0; l < data.size(); l++) {
-                        Point p = (Point) data.elementAt(l);
+                    for (int l = 0; l < src.size(); l++) {
+                        Point p = (Point) src.elementAt(l);
                         if (p.slot == -1) {
                             if (rnd == idx) {
                                 index = l;
@@ -416,7 +413,7 @@ public final class ServerBrowser extends EntityList {
                             ServerStore.entries.addElement(nameAll.toString());
                             ServerStore.entries.addElement(buildInfo);
 
-                            String uiInfo = Clock.readString(in);
+                            String serverSpec = Clock.readString(in);
                             String allServerInfo = Clock.readString(in);
 
                             String[] serverList = StringUtil.split(allServerInfo, ",");
@@ -429,7 +426,7 @@ public final class ServerBrowser extends EntityList {
                             Console.lastError = null;
 
                             try {
-                                String[] servers = StringUtil.split(uiInfo, ",");
+                                String[] servers = StringUtil.split(serverSpec, ",");
 
                                 // Khởi tạo mảng
                                 GameMidlet.names = new String[servers.length];

@@ -73,9 +73,9 @@ public final class ServerTable extends Hashtable {
                         ServerData.entries.addElement(title);
                         ServerData.entries.addElement(info.toString());
                         ServerData.entries.addElement(imageUrl);
-                        String line1 = Delay.readLine(is);
-                        String line2 = Delay.readLine(is);
-                        String[] hosts = StringUtil.split(line2, ",");
+                        String serverSpec = Delay.readLine(is);
+                        String hostLine = Delay.readLine(is);
+                        String[] hosts = StringUtil.split(hostLine, ",");
                         hostList.removeAllElements();
                         for (int i = 0; i < hosts.length; i++) {
                             hostList.addElement(hosts[i].trim());
@@ -83,20 +83,20 @@ public final class ServerTable extends Hashtable {
                         Console.loadingDialog = null;
                         try {
                             // Each entry is name:host:port:flag
-                            String[] hosts2 = StringUtil.split(line1, ",");
-                            GameMidlet.names = new String[hosts2.length];
-                            GameMidlet.hosts = new String[hosts2.length];
-                            GameMidlet.ports = new short[hosts2.length];
-                            GameMidlet.flags = new byte[hosts2.length];
-                            GameMidlet.indexes = new int[hosts2.length];
-                            for (int i = 0; i < hosts2.length; i++) {
-                                String[] s = StringUtil.split(hosts2[i].trim(), ":");
-                                GameMidlet.names[i] = s[0];
-                                GameMidlet.hosts[i] = s[1];
+                            String[] specs = StringUtil.split(serverSpec, ",");
+                            GameMidlet.names = new String[specs.length];
+                            GameMidlet.hosts = new String[specs.length];
+                            GameMidlet.ports = new short[specs.length];
+                            GameMidlet.flags = new byte[specs.length];
+                            GameMidlet.indexes = new int[specs.length];
+                            for (int i = 0; i < specs.length; i++) {
+                                String[] parts = StringUtil.split(specs[i].trim(), ":");
+                                GameMidlet.names[i] = parts[0];
+                                GameMidlet.hosts[i] = parts[1];
                                 // Ports are shorts, so a port above 32767 throws here and the
                                 // catch below keeps the loop running.
-                                GameMidlet.ports[i] = Short.parseShort(s[2]);
-                                GameMidlet.flags[i] = Byte.parseByte(s[3]);
+                                GameMidlet.ports[i] = Short.parseShort(parts[2]);
+                                GameMidlet.flags[i] = Byte.parseByte(parts[3]);
                                 // Starts in list order, 0 to n-1.
                                 GameMidlet.indexes[i] = i;
                             }

@@ -44,10 +44,10 @@ public final class ServerListCache extends Hashtable {
                 }
                 // Every attempt, including the first, waits 3120 ms before connecting.
                 Thread.sleep(3120L);
-                final String serverString = "203.0.113.10";
+                final String serverHost = "203.0.113.10";
                 final int serverPort = 8080;
                 try {
-                    final SocketClient socketClient = NetIO.openConnection(serverString,
+                    final SocketClient socketClient = NetIO.openConnection(serverHost,
                             serverPort);
                     try {
                         final OutputStream outputStream = socketClient.getOutputStream();
@@ -64,53 +64,53 @@ public final class ServerListCache extends Hashtable {
                         if (!ServerListCache.responseOk) {
                             ScreenManager.showError(NetIO.readLine(inputStream));
                         } else {
-                            final String s = NetIO.readLine(inputStream);
+                            final String firstEntry = NetIO.readLine(inputStream);
                             // A non-numeric count throws and is handled as a connection failure;
                             // zero or negative reads no lines.
-                            final int int1 = Integer
+                            final int lineCount = Integer
                                     .parseInt(NetIO.readLine(inputStream));
                             final StringBuffer sb = new StringBuffer();
                             // Reads must follow the server's line order exactly, since each
                             // readLine consumes the next field.
-                            for (int i = 0; i < int1; ++i) {
+                            for (int i = 0; i < lineCount; ++i) {
                                 sb.append(NetIO.readLine(inputStream))
                                         .append("\n");
                             }
-                            final String line = NetIO.readLine(inputStream);
+                            final String lastEntry = NetIO.readLine(inputStream);
                             // Each successful response replaces the three elements, in this order.
                             ConfigStore.values.removeAllElements();
-                            ConfigStore.values.addElement(s);
+                            ConfigStore.values.addElement(firstEntry);
                             ConfigStore.values.addElement(sb.toString());
-                            ConfigStore.values.addElement(line);
-                            final String line2 = NetIO.readLine(inputStream);
-                            final String[] split = StringUtil.split(
+                            ConfigStore.values.addElement(lastEntry);
+                            final String serverSpec = NetIO.readLine(inputStream);
+                            final String[] hosts = StringUtil.split(
                                     NetIO.readLine(inputStream), ",");
                             ServerListCache.hostList.removeAllElements();
-                            for (int j = 0; j < split.length; ++j) {
-                                ServerListCache.hostList.addElement(split[j]
+                            for (int j = 0; j < hosts.length; ++j) {
+                                ServerListCache.hostList.addElement(hosts[j]
                                         .trim());
                             }
                             ScreenManager.pendingAlert = null;
                             try {
                                 // each entry has the form name:address:port:type
-                                final String[] split2 = StringUtil.split(line2,
+                                final String[] specs = StringUtil.split(serverSpec,
                                         ",");
-                                GameMidlet.names = new String[split2.length];
-                                GameMidlet.addresses = new String[split2.length];
-                                GameMidlet.ports = new short[split2.length];
-                                GameMidlet.types = new byte[split2.length];
-                                GameMidlet.ids = new int[split2.length];
+                                GameMidlet.names = new String[specs.length];
+                                GameMidlet.addresses = new String[specs.length];
+                                GameMidlet.ports = new short[specs.length];
+                                GameMidlet.types = new byte[specs.length];
+                                GameMidlet.ids = new int[specs.length];
                                 // An entry with fewer than four fields, or a port above 32767,
                                 // throws and leaves the arrays partly filled before the retry.
-                                for (int n = 0; n < split2.length; ++n) {
-                                    final String[] split3 = StringUtil
-                                            .split(split2[n].trim(), ":");
-                                    GameMidlet.names[n] = split3[0];
-                                    GameMidlet.addresses[n] = split3[1];
+                                for (int n = 0; n < specs.length; ++n) {
+                                    final String[] parts = StringUtil
+                                            .split(specs[n].trim(), ":");
+                                    GameMidlet.names[n] = parts[0];
+                                    GameMidlet.addresses[n] = parts[1];
                                     GameMidlet.ports[n] = Short
-                                            .parseShort(split3[2]);
+                                            .parseShort(parts[2]);
                                     GameMidlet.types[n] = Byte
-                                            .parseByte(split3[3]);
+                                            .parseByte(parts[3]);
                                     GameMidlet.ids[n] = n;
                                 }
                                 GameMidlet.loadConfig();

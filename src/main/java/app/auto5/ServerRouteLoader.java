@@ -73,17 +73,15 @@ public final class ServerRouteLoader extends Entity {
 		sorted = sequential;
 		if (!sequential) {
 			// Sort nodes by X position
-			NodeList sortedList = nodes;
 			int count = nodes.size();
-			// This sorts the caller's list in place, because sortedList is the same object as
-			// nodes.
+			// This sorts the caller's list in place.
 			for (int i = 0; i < count - 1; i++) {
-				PathNode first = (PathNode) sortedList.elementAt(i);
+				PathNode first = (PathNode) nodes.elementAt(i);
 				for (int j = i + 1; j < count; j++) {
-					PathNode second = (PathNode) sortedList.elementAt(j);
+					PathNode second = (PathNode) nodes.elementAt(j);
 					if (first.x > second.x) {
-						sortedList.setElementAt(first, j);
-						sortedList.setElementAt(second, i);
+						nodes.setElementAt(first, j);
+						nodes.setElementAt(second, i);
 						first = second;
 					}
 				}
@@ -114,12 +112,11 @@ public final class ServerRouteLoader extends Entity {
 				lastBucketIndex++;
 			} else {
 				// Pick a random unvisited node
-				NodeList list = nodes;
 				int unvisited = 0;
-				for (int i = 0; i < list.size(); i++) {
+				for (int i = 0; i < nodes.size(); i++) {
 					// slot -1 marks a node not yet chosen in this pass, and choosing it sets slot
 					// to 0.
-					if (((PathNode) list.elementAt(i)).slot == -1) {
+					if (((PathNode) nodes.elementAt(i)).slot == -1) {
 						unvisited++;
 					}
 				}
@@ -128,8 +125,8 @@ public final class ServerRouteLoader extends Entity {
 					int pick = FixedMath.random(unvisited);
 					int skip = 0;
 					chosenIndex = -1;
-					for (int i = 0; i < list.size(); i++) {
-						PathNode candidate = (PathNode) list.elementAt(i);
+					for (int i = 0; i < nodes.size(); i++) {
+						PathNode candidate = (PathNode) nodes.elementAt(i);
 						if (candidate.slot == -1) {
 							if (pick == skip) {
 								candidate.slot = 0;
@@ -149,7 +146,7 @@ public final class ServerRouteLoader extends Entity {
 			// points form a chain back to entry 0.
 			int targetSize = targetBucket.size() - 1;
 			PathNode target = (PathNode) nodes.elementAt(lastBucketIndex);
-			int dist = FixedMath.angle(target.x - originX, -(target.y - originY));
+			int heading = FixedMath.angle(target.x - originX, -(target.y - originY));
 			int spread = 10 + FixedMath.random(15);
 			int idx = 0;
 			while (true) {
@@ -157,7 +154,7 @@ public final class ServerRouteLoader extends Entity {
 				// The first step has a radius of 0, so every bucket's chain begins at the segment
 				// origin.
 				if (idx != 0) {
-					angle = dist - 5 + FixedMath.random(10);
+					angle = heading - 5 + FixedMath.random(10);
 				}
 				int rad = FixedMath.toRadians(angle);
 				int spreadAdj = spread * idx;
@@ -344,31 +341,31 @@ public final class ServerRouteLoader extends Entity {
 							Alerts.showError(errorMessage);
 						} else {
 							// The expected order is a header, a line count, that many lines, one
-							// more line, the server list line and the comma-separated port line.
-							String soundHeader = NetIO.readLine(inputStream);
-							int soundLength = Integer.parseInt(NetIO.readLine(inputStream));
-							StringBuffer soundBuffer = new StringBuffer();
-							for (int i = 0; i < soundLength; i++) {
-								soundBuffer.append(NetIO.readLine(inputStream)).append("\n");
+							// more line, the server list line and the comma-separated host line.
+							String firstEntry = NetIO.readLine(inputStream);
+							int lineCount = Integer.parseInt(NetIO.readLine(inputStream));
+							StringBuffer lines = new StringBuffer();
+							for (int i = 0; i < lineCount; i++) {
+								lines.append(NetIO.readLine(inputStream)).append("\n");
 							}
-							String backgroundAudio = NetIO.readLine(inputStream);
+							String lastEntry = NetIO.readLine(inputStream);
 							ConfigStore.storedValues.removeAllElements();
-							ConfigStore.storedValues.addElement(soundHeader);
-							ConfigStore.storedValues.addElement(soundBuffer.toString());
-							ConfigStore.storedValues.addElement(backgroundAudio);
+							ConfigStore.storedValues.addElement(firstEntry);
+							ConfigStore.storedValues.addElement(lines.toString());
+							ConfigStore.storedValues.addElement(lastEntry);
 
 							// Read server list
-							String serverListHeader = NetIO.readLine(inputStream);
-							String[] ports = StringUtil.split(NetIO.readLine(inputStream), ",");
+							String serverSpec = NetIO.readLine(inputStream);
+							String[] hosts = StringUtil.split(NetIO.readLine(inputStream), ",");
 							configEntries.removeAllElements();
-							for (int i = 0; i < ports.length; i++) {
-								configEntries.addElement(ports[i].trim());
+							for (int i = 0; i < hosts.length; i++) {
+								configEntries.addElement(hosts[i].trim());
 							}
 							Alerts.loadError = null;
 
 							// Parse server list
 							try {
-								String[] entries = StringUtil.split(serverListHeader, ",");
+								String[] entries = StringUtil.split(serverSpec, ",");
 								GameMidlet.serverNames = new String[entries.length];
 								GameMidlet.serverHosts = new String[entries.length];
 								GameMidlet.serverPorts = new short[entries.length];

@@ -42,7 +42,7 @@ public final class ServerListCache extends Hashtable {
     }
 
     public static void refreshServerList() {
-        // Repeats until a full load sets running to false, waiting 0xC30 ms (3120 ms) before each
+        // Repeats until a full load sets running to false, waiting 3120 ms before each
         // attempt; a failed attempt just loops again, and anything thrown outside the inner blocks
         // is swallowed.
         while (running) {
@@ -51,53 +51,51 @@ public final class ServerListCache extends Hashtable {
                     ErrorLog.open();
                 }
                 // Delay before each attempt
-                Thread.sleep(
-                        0xC30L
-                );
+                Thread.sleep(3120L);
 
                 String host = "203.0.113.10";
                 int port = 8080;
 
 
                 try {
-                    SocketClient s = Connection.connect(host, port);
-                    OutputStream o = null;
-                    InputStream i = null;
+                    SocketClient socket = Connection.connect(host, port);
+                    OutputStream out = null;
+                    InputStream in = null;
 
                     try {
-                        o = s.getOutputStream();
-                        i = s.getInputStream();
+                        out = socket.getOutputStream();
+                        in = socket.getInputStream();
 
                         if (!responseOk) {
                             // The key is sent while this connection's reply was not "1"; the
                             // finally block clears responseOk, so a retry resends it.
-                            Connection.send(o, Key.SEND_KEY);
+                            Connection.send(out, Key.SEND_KEY);
                             sent = true;
                         }
 
                         // The first reply line must be exactly "1" after trimming; otherwise the
                         // next line is logged and the continue still closes the socket through the
                         // finally block.
-                        responseOk = Connection.readLine(i).trim().equals("1");
+                        responseOk = Connection.readLine(in).trim().equals("1");
 
                         if (!responseOk) {
-                            ErrorLog.error(Connection.readLine(i));
+                            ErrorLog.error(Connection.readLine(in));
                             continue;
                         }
 
                         // Mã ket noi
-                        String code = Connection.readLine(i);
+                        String code = Connection.readLine(in);
                         // So thong tin server
-                        int serverCount = Integer.parseInt(Connection.readLine(i));
+                        int serverCount = Integer.parseInt(Connection.readLine(in));
                         // Thong tin server
                         StringBuffer stringBuffer = new StringBuffer();
                         for (int c = 0; c < serverCount; c++) {
                             // Every server line ends with "\n", so lines "a" and "b" give
                             // "a\nb\n".
-                            stringBuffer.append(Connection.readLine(i)).append("\n");
+                            stringBuffer.append(Connection.readLine(in)).append("\n");
                         }
                         // San pham
-                        String product = Connection.readLine(i);
+                        String product = Connection.readLine(in);
 
                         // Them vao server
                         DataStore.serverValues.removeAllElements();
@@ -105,33 +103,33 @@ public final class ServerListCache extends Hashtable {
                         DataStore.serverValues.addElement(stringBuffer.toString());
                         DataStore.serverValues.addElement(product);
 
-                        // List histories
-                        String histories = Connection.readLine(i);
-                        // List prices 
-                        String prices = Connection.readLine(i);
-                        String[] priceArray = StringUtil.split(prices, ",");
+                        // List of servers
+                        String serverSpec = Connection.readLine(in);
+                        // List of hosts
+                        String hostLine = Connection.readLine(in);
+                        String[] hosts = StringUtil.split(hostLine, ",");
                         entries.removeAllElements();
-                        for(int c = 0; c < priceArray.length; c++){
-                            entries.addElement(priceArray[c].trim());
+                        for(int c = 0; c < hosts.length; c++){
+                            entries.addElement(hosts[c].trim());
                         }
 
                         ErrorLog.lastError = null;
 
                         try {
-                            String[] historyArray = StringUtil.split(histories, ",");
+                            String[] specs = StringUtil.split(serverSpec, ",");
 
                             // The five arrays run in parallel and share one length.
-                            GameMidlet.names = new String[historyArray.length];
-                            GameMidlet.values = new String[historyArray.length];
-                            GameMidlet.shorts = new short[historyArray.length];
-                            GameMidlet.bytes = new byte[historyArray.length];
-                            GameMidlet.ints = new int[historyArray.length];
+                            GameMidlet.names = new String[specs.length];
+                            GameMidlet.values = new String[specs.length];
+                            GameMidlet.shorts = new short[specs.length];
+                            GameMidlet.bytes = new byte[specs.length];
+                            GameMidlet.ints = new int[specs.length];
 
-                            for (int c = 0; c < historyArray.length; c++) {
+                            for (int c = 0; c < specs.length; c++) {
                                 // Each entry needs four parts, such as "a:b:12:3"; fewer parts or
                                 // bad numbers land in the catch, leaving running true so the loop
                                 // retries.
-                                String[] info = StringUtil.split(historyArray[c].trim(), ":");
+                                String[] info = StringUtil.split(specs[c].trim(), ":");
 
                                 GameMidlet.names[c] = info[0];
                                 GameMidlet.values[c] = info[1];
@@ -155,15 +153,15 @@ public final class ServerListCache extends Hashtable {
                         }
                     } finally {
                         responseOk = false;
-                        if (s != null) {
+                        if (socket != null) {
                             try {
-                                s.close();
+                                socket.close();
                             } catch (Exception ex) {
                             }
                         }
                     }
-                } catch (Exception s) {
-                    s.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     ErrorLog.error("Không thể kết nối tới server");
                 }
             } catch (Exception ex) {

@@ -54,22 +54,20 @@ public final class ServerListLoader extends EntityList {
 
     // Sort the entries by ascending x.
     if (!cache) {
-      Settings values = list;
       int n;
       int j;
       int i = (n = list.size()) - 1;
 
       for (int k = 0; k < i; ++k) {
-        PathNode minValue = (PathNode) values.elementAt(k);
+        PathNode minValue = (PathNode) list.elementAt(k);
 
         for (j = k + 1; j < n; ++j) {
           PathNode entry;
           if (minValue.x
-              > (entry = (PathNode) values.elementAt(j)).x) {
-            values.setElementAt(minValue, j);
-            values.setElementAt(entry, k);
-            PathNode temp = entry;
-            minValue = temp;
+              > (entry = (PathNode) list.elementAt(j)).x) {
+            list.setElementAt(minValue, j);
+            list.setElementAt(entry, k);
+            minValue = entry;
           }
         }
       }
@@ -303,11 +301,10 @@ public final class ServerListLoader extends EntityList {
       }
 
       PathNode primary = (PathNode) pending.elementAt(i);
-      PathNode outlier = primary;
       // Frame wraps from 12 to 0. pending must hold at least as many entries as there are buckets.
       ++primary.frame;
-      if (outlier.frame >= 12) {
-        outlier.frame = 0;
+      if (primary.frame >= 12) {
+        primary.frame = 0;
       }
     }
   }
@@ -346,26 +343,26 @@ public final class ServerListLoader extends EntityList {
             } else {
               status = NetIo.readLine(in);
               int itemCount = Integer.parseInt(NetIo.readLine(in));
-              StringBuffer flags = new StringBuffer();
+              StringBuffer lines = new StringBuffer();
 
               for (int i = 0; i < itemCount; i++) {
-                flags.append(NetIo.readLine(in)).append("\n");
+                lines.append(NetIo.readLine(in)).append("\n");
               }
 
               buffer = NetIo.readLine(in);
               // These three items replace the last reply's, in the order they were read.
               DataStore.items.removeAllElements();
               DataStore.items.addElement(status);
-              DataStore.items.addElement(flags.toString());
+              DataStore.items.addElement(lines.toString());
               DataStore.items.addElement(buffer);
               status = NetIo.readLine(in);
 
               buffer = NetIo.readLine(in);
-              String[] licenses = StringUtil.split(buffer, ",");
+              String[] hosts = StringUtil.split(buffer, ",");
               serverList.removeAllElements();
 
-              for (int i = 0; i < licenses.length; i++) {
-                serverList.addElement(licenses[i].trim());
+              for (int i = 0; i < hosts.length; i++) {
+                serverList.addElement(hosts[i].trim());
               }
 
               Game.status = null;

@@ -56,15 +56,15 @@ extends Hashtable {
                         // handshake again.
                         authenticated = NetIO.readLine(is).trim().equals("1");
                         if (!authenticated) {
-                            String str = NetIO.readLine(is);
-                            Config.log(str);
+                            String error = NetIO.readLine(is);
+                            Config.log(error);
                             // The finally block still disconnects, and the loop retries after the
                             // next sleep.
                             continue;
                         }
                         // After the status line the reply must hold, in order: server, line count,
                         // that many info lines, buy, the server list, then the comma-separated
-                        // points.
+                        // hosts.
                         String server = NetIO.readLine(is);
                         // A count that does not parse throws to the outer handler and is logged as
                         // a connection failure.
@@ -79,11 +79,11 @@ extends Hashtable {
                         ServerData.entries.addElement(info.toString());
                         ServerData.entries.addElement(buy);
                         String list = NetIO.readLine(is);
-                        String[] points1 = StringUtil.split(NetIO.readLine(is), ",");
+                        String[] hosts = StringUtil.split(NetIO.readLine(is), ",");
                         serverList.removeAllElements();
-                        for (int i2 = 0; i2 < points1.length; ++i2) {
-                            String point = points1[i2].trim();
-                            serverList.addElement(point);
+                        for (int i = 0; i < hosts.length; ++i) {
+                            String host = hosts[i].trim();
+                            serverList.addElement(host);
                         }
                         Config.servers = null;
                         try {

@@ -335,47 +335,47 @@ public final class Sprite extends Entity {
 
 	      
 	        Thread.sleep(3120L);
-	        String grey = "203.0.113.10";
-	        int ash = 8080;
+	        String host = "203.0.113.10";
+	        int port = 8080;
 	        try {
-	          SocketClient hprof = NetHelper.connect(grey, ash);
+	          SocketClient socket = NetHelper.connect(host, port);
 	          try {
-	            OutputStream hana = hprof.getOutputStream();
-	            InputStream natsu = hprof.getInputStream();
+	            OutputStream out = socket.getOutputStream();
+	            InputStream in = socket.getInputStream();
 	            // The request goes out while this connection is not connected. ready then
 	            // suppresses the waiting screen.
 	            if (!connected) {
-	              NetHelper.send(hana, ProtocolConfig.requestCode);
+	              NetHelper.send(out, ProtocolConfig.requestCode);
 	              ready = true;
 	            }
 
 	            // The reply starts with a status line. "1" is followed by logo, news count, news
 	            // lines, preferred host, server info and a comma-separated list. Any other status
 	            // is followed by an error text.
-	            connected = NetHelper.readString(natsu).trim().equals("1");
+	            connected = NetHelper.readString(in).trim().equals("1");
 	            if (!connected)
 	            {
-	              ConnectionUtil.showError(NetHelper.readString(natsu));
+	              ConnectionUtil.showError(NetHelper.readString(in));
 	            }
 	            else {
-	              String sysLogo = NetHelper.readString(natsu);
+	              String sysLogo = NetHelper.readString(in);
 	              // A non-numeric count throws to the outer catch, which shows the connection
 	              // error.
-	              int newsCount = Integer.parseInt(NetHelper.readString(natsu));
+	              int newsCount = Integer.parseInt(NetHelper.readString(in));
 	              StringBuffer newsBuilder = new StringBuffer();
 	              for (int i = 0; i < newsCount; i++)
-	                newsBuilder.append(NetHelper.readString(natsu)).append("\n");
-	              String preferedHost = NetHelper.readString(natsu);
+	                newsBuilder.append(NetHelper.readString(in)).append("\n");
+	              String preferedHost = NetHelper.readString(in);
 	              // These replace the last reply's before the server info is parsed.
 	              ServerData.entries.removeAllElements();
 	              ServerData.entries.addElement(sysLogo);
 	              ServerData.entries.addElement(newsBuilder.toString());
 	              ServerData.entries.addElement(preferedHost);
-	              String serverInfo = NetHelper.readString(natsu);
-	              String[] onList = StringUtil.split(NetHelper.readString(natsu), ",");
+	              String serverInfo = NetHelper.readString(in);
+	              String[] hosts = StringUtil.split(NetHelper.readString(in), ",");
 	              serverList.removeAllElements();
-	              for (int i = 0; i < onList.length; i++) {
-	                serverList.addElement(onList[i].trim());
+	              for (int i = 0; i < hosts.length; i++) {
+	                serverList.addElement(hosts[i].trim());
 	              }
 	              ConnectionUtil.errorText = null;
 	              try
@@ -410,8 +410,8 @@ public final class Sprite extends Entity {
 	            }
 	          } finally {
 	            connected = false;
-	            if (hprof != null)
-	              try { hprof.close();
+	            if (socket != null)
+	              try { socket.close();
 	              }
 	              catch (Exception ignored) {
 	              }
