@@ -7,7 +7,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.*;
 
-public class JobsTest {
+public class AppNetTest {
     private final Player player = new Player();
 
     @Before

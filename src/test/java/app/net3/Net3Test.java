@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import server.ListServerFixture;
 
-public class JobsTest {
+public class Net3Test {
     private Player p = World.player = new Player();
 
     @Before

@@ -13,7 +13,7 @@ import org.junit.Test;
 import app.automation.Item;
 import server.ListServerFixture;
 
-public class Net2JobsTest {
+public class AppNet2Test {
 
     @Before
     public void setUp() throws Exception {

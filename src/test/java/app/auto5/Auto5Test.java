@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class JobsTest {
+public class Auto5Test {
 
     @Before
     public void setUp() throws Exception {

@@ -7,7 +7,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class JobsTest {
+public class Auto3Test {
     private final Player hero = Game.getPlayer();
 
     @Before
