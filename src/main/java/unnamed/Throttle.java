@@ -22,17 +22,17 @@ public class Throttle extends AutoTaskBase {
             Board.getCursor().setMode(4);
             if (StringUtil.count() > 0) {
                 for (int i = 0; i < Player.getHero().tiles.length; i++) {
-                    Tile f = Player.getHero().tiles[i];
+                    Tile tile = Player.getHero().tiles[i];
                     // A slotIndex of -1 logs every non-null tile; any other value logs only tiles
                     // whose info.slot matches it.
                     if (slotIndex == -1) {
-                        if (f != null) {
-                            Logger.getLogger().log(f.name);
+                        if (tile != null) {
+                            Logger.getLogger().log(tile.name);
                             NetUtil.sleep(10);
                         }
                     } else {
-                        if (f != null && f.info.slot == slotIndex) {
-                            Logger.getLogger().log(f.name);
+                        if (tile != null && tile.info.slot == slotIndex) {
+                            Logger.getLogger().log(tile.name);
                             NetUtil.sleep(10);
                         }
                     }

@@ -32,18 +32,18 @@ public class Poller extends BaseHack {
         // Entries are scanned only while the count is positive.
         if (Counter.getCount() > 0) {
             for (int i = 0; i < Session.getPlayer().entries.length; ++i) {
-                Entry f = Session.getPlayer().entries[i];
+                Entry entry = Session.getPlayer().entries[i];
                 // A slot of -1 means every entry is handled
                 if (slot == -1) {
-                    if (f != null) {
-                        Logger.getLogger().info(f.name);
+                    if (entry != null) {
+                        Logger.getLogger().info(entry.name);
                         Delay.sleep(10L);
                     }
                 } else {
                     // Otherwise only entries whose item id equals slot are logged; null entries
                     // are skipped in both branches.
-                    if (f != null && f.item.id == slot) {
-                        Logger.getLogger().info(f.name);
+                    if (entry != null && entry.item.id == slot) {
+                        Logger.getLogger().info(entry.name);
                         Delay.sleep(10L);
                     }
                 }

@@ -24,15 +24,15 @@ public class Worker extends BaseTask {
     ImageSet.getMenu().click(4);
     if (Counter.getCount() > 0) {
       for (int i = 0; i < Session.getHero().items.length; i++) {
-        Item f = Session.getHero().items[i];
+        Item item = Session.getHero().items[i];
         // index -1 stores every item, otherwise only items whose template id matches
         if (index == -1) {
-          if (f != null) {
-            Logger.get().add(f.name);
+          if (item != null) {
+            Logger.get().add(item.name);
             Delay.sleep(10L);
           }
-        } else if (f != null && f.template.id == index) {
-          Logger.get().add(f.name);
+        } else if (item != null && item.template.id == index) {
+          Logger.get().add(item.name);
           Delay.sleep(10L);
         }
       }

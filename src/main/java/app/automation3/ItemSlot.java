@@ -29,16 +29,16 @@ public class ItemSlot extends BaseModule {
 
         if (StringUtil.getCount() > 0) {
             for (int i = 0; i < World.getPlayer().items.length; i++) {
-                Item f = World.getPlayer().items[i];
+                Item item = World.getPlayer().items[i];
                 // A slotIndex of -1 handles every non-null item; any other value handles only
                 // items whose info.slotId equals it.
                 if (slotIndex == -1) {
-                    if (f != null) {
-                        GameService.getLogger().logItem(f.name);
+                    if (item != null) {
+                        GameService.getLogger().logItem(item.name);
                         Timer.sleep(10L);
                     }
-                } else if (f != null && f.info.slotId == slotIndex) {
-                    GameService.getLogger().logItem(f.name);
+                } else if (item != null && item.info.slotId == slotIndex) {
+                    GameService.getLogger().logItem(item.name);
                     Timer.sleep(10L);
                 }
             }

@@ -28,16 +28,16 @@ public class TaskQueue extends BaseQueue {
 
             if (Counter.count() > 0) {
                 for (int i = 0; i < Clock.getPlayer().slots.length; i++) {
-                    Slot f = Clock.getPlayer().slots[i];
+                    Slot slot = Clock.getPlayer().slots[i];
                     // An index of -1 handles every occupied slot
                     if (index == -1) {
-                        if (f != null) {
-                            Logger.getInstance().log(f.name);
+                        if (slot != null) {
+                            Logger.getInstance().log(slot.name);
                             Delay.sleep(10L);
                         }
                     } else {
-                        if (f != null && f.item.id == index) {
-                            Logger.getInstance().log(f.name);
+                        if (slot != null && slot.item.id == index) {
+                            Logger.getInstance().log(slot.name);
                             Delay.sleep(10L);
                         }
                     }

@@ -26,19 +26,19 @@ public class SlotRefresher extends BaseSlotTask {
 
             if (StringUtil.count() > 0) {
                 for (int i = 0; i < World.getPlayer().slots.length; ++i) {
-                    Item f = World.getPlayer().slots[i];
+                    Item item = World.getPlayer().slots[i];
 
                     // an index of -1 takes every item, otherwise only items whose id matches
                     if (index == -1) {
-                        if (f != null) {
-                            Logger.getLogger().info(f.name);
+                        if (item != null) {
+                            Logger.getLogger().info(item.name);
                             // Each logged item adds 10 ms, so a pass lengthens with the number of
                             // matching slots.
                             NetHelper.sleep(10L);
                         }
                     } else {
-                        if (f != null && f.info.id == index) {
-                            Logger.getLogger().info(f.name);
+                        if (item != null && item.info.id == index) {
+                            Logger.getLogger().info(item.name);
                             NetHelper.sleep(10L);
                         }
                     }
