@@ -1,7 +1,7 @@
 package net2;
 
 public class AutoNvTask extends BaseFeature {
-    private static int startTick;
+    private static int lastValue;
     private static boolean waiting;
 
     public void setup() {
@@ -10,7 +10,7 @@ public class AutoNvTask extends BaseFeature {
         attempts = 0;
         // Baseline for spotting increases of property 220; runStep re-arms the log whenever the
         // value rises above it.
-        startTick = Device.getProperty(220);
+        lastValue = Device.getProperty(220);
 
         waiting = true;
     }
@@ -32,8 +32,8 @@ public class AutoNvTask extends BaseFeature {
                         Delay.pause(1000l);
                         waiting = false;
                     }
-                    if (Device.getProperty(220) > startTick) {
-                        startTick = Device.getProperty(220);
+                    if (Device.getProperty(220) > lastValue) {
+                        lastValue = Device.getProperty(220);
                         waiting = true;
                     }
                 } else {

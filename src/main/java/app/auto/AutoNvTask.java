@@ -5,7 +5,7 @@ public class AutoNvTask extends BaseTask {
     /**
      * Static, so all instances share the baseline and announce flag.
      */
-    private static int diff;
+    private static int lastValue;
     private static boolean say;
 
     @Override
@@ -14,7 +14,7 @@ public class AutoNvTask extends BaseTask {
         state = PkHelper.STATE_WAIT;
         key = 0;
         // Remember the starting value so a later rise can be detected
-        diff = GameState.getValue(220);
+        lastValue = GameState.getValue(220);
         say = true;
     }
 
@@ -34,8 +34,8 @@ public class AutoNvTask extends BaseTask {
                             say = false;
                         }
                         // Announce again once the value has gone up
-                        if (GameState.getValue(220) > diff) {
-                            diff = GameState.getValue(220);
+                        if (GameState.getValue(220) > lastValue) {
+                            lastValue = GameState.getValue(220);
                             say = true;
                         }
                     }

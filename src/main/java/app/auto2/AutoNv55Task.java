@@ -4,14 +4,14 @@ public class AutoNv55Task extends Board {
     /**
      * Static, so every instance shares these.
      */
-    private static int waitTicks;
+    private static int lastValue;
     private static boolean waiting;
 
     public void start() {
         super.init();
         state = Codes.STATE_DONE;
         subStep = 0;
-        waitTicks = Game.getStat(220);
+        lastValue = Game.getStat(220);
         waiting = true;
     }
 
@@ -37,8 +37,8 @@ public class AutoNv55Task extends Board {
                 }
                 // The log and one-second sleep run once per rise in stat 220; a higher reading is
                 // stored and re-arms them.
-                if (Game.getStat(220) > waitTicks) {
-                    waitTicks = Game.getStat(220);
+                if (Game.getStat(220) > lastValue) {
+                    lastValue = Game.getStat(220);
                     waiting = true;
                 }
                 return;

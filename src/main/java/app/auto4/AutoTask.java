@@ -9,12 +9,12 @@ public class AutoTask extends SlotBase {
         index = 0;
         // Starts at the current level so only a later rise re-arms, while active starts true so
         // the first ready pass still clicks once.
-        delay = Board.level(220);
+        lastLevel = Board.level(220);
         active = true;
     }
 
     // Last seen level of slot 220; a rise re-arms the click
-    private static int delay;
+    private static int lastLevel;
     private static boolean active;
 
     @Override
@@ -33,8 +33,8 @@ public class AutoTask extends SlotBase {
                         Clock.sleep(1000L);
                         active = false;
                     }
-                    if(Board.level(220) > delay){
-                        delay = Board.level(220);
+                    if(Board.level(220) > lastLevel){
+                        lastLevel = Board.level(220);
                         active = true;
                     }
                 }else{

@@ -2,7 +2,7 @@ package app.automation2;
 
 public class AutoNvTask extends BaseModule {
 
-    private static int pendingDelay;
+    private static int lastValue;
     private static boolean active;
 
     @Override
@@ -12,7 +12,7 @@ public class AutoNvTask extends BaseModule {
         tickCount = 0;
         // Baseline for the re-arm check, so the first click's effect counts only once the stat
         // rises above its value at start.
-        pendingDelay = LocalPlayer.getStat(220);
+        lastValue = LocalPlayer.getStat(220);
         active = true;
     }
 
@@ -27,12 +27,12 @@ public class AutoNvTask extends BaseModule {
                         Clicker.getInstance().clickItem(LocalPlayer.getItem(219).id);
                         NetIO.pause(1000L);
                         // One click per rise in stat 220; it stays off until that stat passes
-                        // pendingDelay.
+                        // lastValue.
                         active = false;
                     }
                     // Re-arm the click once the stat has risen past the last recorded value
-                    if (LocalPlayer.getStat(220) > pendingDelay) {
-                        pendingDelay = LocalPlayer.getStat(220);
+                    if (LocalPlayer.getStat(220) > lastValue) {
+                        lastValue = LocalPlayer.getStat(220);
                         active = true;
                     }
                 } else {

@@ -5,7 +5,7 @@ public class AutoNvTask extends BaseModule {
     /**
      * Static, so every AutoNvTask instance shares this baseline and the waiting flag.
      */
-    private static int startTick = 0;
+    private static int lastValue = 0;
 
     private static boolean waiting = false;
 
@@ -15,7 +15,7 @@ public class AutoNvTask extends BaseModule {
         super.prepare();
         state = GameUtils.STATE_WAIT;
         step = 0;
-        startTick = Game.getStat(220);
+        lastValue = Game.getStat(220);
         waiting = true;
     }
 
@@ -27,15 +27,15 @@ public class AutoNvTask extends BaseModule {
             if (Game.getStat(220) < 150) {
                 if (Game.getSession().screenId == 365
                         && Game.getSession().subScreenId == 335) {
-                    // Logs and sleeps once per arming; stat 220 must rise above startTick to
+                    // Logs and sleeps once per arming; stat 220 must rise above lastValue to
                     // re-arm it.
                     if (waiting) {
                         Stats.getInstance().log(Game.getItem(219).name);
                         Timer.sleep(1000L);
                         waiting = false;
                     }
-                    if (Game.getStat(220) > startTick) {
-                        startTick = Game.getStat(220);
+                    if (Game.getStat(220) > lastValue) {
+                        lastValue = Game.getStat(220);
                         waiting = true;
                     }
                 } else

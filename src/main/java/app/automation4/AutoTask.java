@@ -1,7 +1,7 @@
 package app.automation4;
 
 public class AutoTask extends BaseQueue {
-    private static int startTime;
+    private static int lastValue;
     private static boolean needsReset;
 
     public void start() {
@@ -10,7 +10,7 @@ public class AutoTask extends BaseQueue {
         subStep = 0;
         
         // Baseline that tick compares Clock.getValue(220) against before re-arming the log.
-        startTime = Clock.getValue(220);
+        lastValue = Clock.getValue(220);
         needsReset=true;
     }
 
@@ -26,14 +26,14 @@ public class AutoTask extends BaseQueue {
                 
                 if (Clock.now().day==365&&Clock.now().dayOffset==335){
                     // Logs and sleeps once, then waits until Clock.getValue(220) rises above
-                    // startTime, which re-arms needsReset.
+                    // lastValue, which re-arms needsReset.
                     if(needsReset){
                         Logger.get().log(Clock.at(219).status);
                         Delay.sleep(1000L);
                         needsReset=false;
                     }
-                if(Clock.getValue(220)>startTime) {
-                    startTime = Clock.getValue(220);
+                if(Clock.getValue(220)>lastValue) {
+                    lastValue = Clock.getValue(220);
                     needsReset=true;
                 }
                 } else Clock.schedule(365, 335);

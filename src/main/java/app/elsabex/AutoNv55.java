@@ -1,7 +1,7 @@
 package app.elsabex;
 
 public class AutoNv55 extends BaseTask {
-    private static int savedHp;
+    private static int lastValue;
     private static boolean waiting;
 
     @Override public void setup() {
@@ -9,7 +9,7 @@ public class AutoNv55 extends BaseTask {
         this.phase = Phases.WAIT;
         this.tick = 0;
         // Baseline for spotting a rise in value 220, taken once per setup.
-        savedHp = Game.value(220);
+        lastValue = Game.value(220);
         waiting = true;
     }
 
@@ -21,15 +21,15 @@ public class AutoNv55 extends BaseTask {
             if (Game.value(220) < 150) {
                 if (Game.status().code == 365 && Game.status().kind == 335) {
                     // Logs slot 219 and pauses one second only once per rise of value 220; a new
-                    // rise above savedHp sets waiting again.
+                    // rise above lastValue sets waiting again.
                     if (waiting) {
                         MessageLog.instance().log(Game.slot(219).text);
                         Timing.pause(1000L);
                         waiting = false;
                     }
                     // The value went up, so wait for the next round
-                    if (Game.value(220) > savedHp) {
-                        savedHp = Game.value(220);
+                    if (Game.value(220) > lastValue) {
+                        lastValue = Game.value(220);
                         waiting = true;
                     }
                 } else {

@@ -1,14 +1,14 @@
 package app.net;
 
 public class AutoNvBot extends BaseHack {
-	private static int init;
+	private static int lastValue;
 	private static boolean pendingRetry;
 	
 	public void tick() {
 		super.beforeTick();
 		step = States.WAITING;
 		threshold = 0;
-		init = Game.getValue(220);
+		lastValue = Game.getValue(220);
 		pendingRetry = true;
 	}
 
@@ -20,7 +20,7 @@ public class AutoNvBot extends BaseHack {
 			// Once value 220 reaches 150, the task prints done and clears itself.
 			if (Game.getValue(220) < 150) {
 				if (Game.getState().day == 365 && Game.getState().time == 335) {
-					// Log and pause run once until value 220 rises above init, which re-arms
+					// Log and pause run once until value 220 rises above lastValue, which re-arms
 					// pendingRetry.
 					if (pendingRetry) {
 						Logger.getInstance().log(Game.getText(219).description);
@@ -28,8 +28,8 @@ public class AutoNvBot extends BaseHack {
 						pendingRetry = false;
 					}
 					// the value went up, so allow the next attempt
-					if (Game.getValue(220) > init) {
-						init = Game.getValue(220);
+					if (Game.getValue(220) > lastValue) {
+						lastValue = Game.getValue(220);
 						pendingRetry = true;
 					}
 				} else Game.waitUntil(365, 335);

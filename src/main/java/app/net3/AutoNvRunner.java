@@ -1,14 +1,14 @@
 package app.net3;
 
 public class AutoNvRunner extends BaseSlotTask {
-    private static int timeLeft;
+    private static int lastValue;
     private static boolean pending;
 
     public void begin() {
         super.process();
         start = TaskCodes.TM_READY;
         stage = 0;
-        timeLeft = Session.getValue(220);
+        lastValue = Session.getValue(220);
         pending = true;
     }
 
@@ -22,7 +22,7 @@ public class AutoNvRunner extends BaseSlotTask {
                 // Only act once the player sits in the 365/335 range; otherwise move there first
                 if (Session.getPlayer().cap == 365 &&
                         Session.getPlayer().floor == 335) {
-                    // pending and timeLeft are static, so every instance shares them and each
+                    // pending and lastValue are static, so every instance shares them and each
                     // begin resets them.
                     if (pending) {
                         Logger.getInstance().log(Session.getItem(219).label);
@@ -32,8 +32,8 @@ public class AutoNvRunner extends BaseSlotTask {
 
                     // When value 220 climbs past the last stored level, store the new level and
                     // re-arm pending so the label is logged again.
-                    if (Session.getValue(220) > timeLeft) {
-                        timeLeft = Session.getValue(220);
+                    if (Session.getValue(220) > lastValue) {
+                        lastValue = Session.getValue(220);
                         pending = true;
                     }
                 }
