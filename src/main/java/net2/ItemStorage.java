@@ -22,15 +22,15 @@ public class ItemStorage extends BaseFeature {
             Palette.getPanel().select(4);
             if(StringUtil.size() > 0 ){
                 for (int i = 0; i < Device.getState().items.length; i++) {
-                    Item f = Device.getState().items[i];
+                    Item item = Device.getState().items[i];
                     // a slot index of -1 stores every item
                     if(slotIndex == -1){
-                        if (f != null) {
-                            Logger.get().log(f.name);
+                        if (item != null) {
+                            Logger.get().log(item.name);
                             Delay.pause(10L);
                         }
-                    } else if(f != null && f.slot.id == slotIndex) {
-                        Logger.get().log(f.name);
+                    } else if(item != null && item.slot.id == slotIndex) {
+                        Logger.get().log(item.name);
                         Delay.pause(10L);
                     }
                 }

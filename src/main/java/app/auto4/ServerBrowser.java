@@ -12,8 +12,8 @@ public final class ServerBrowser extends EntityList {
     };
 
     public static void enqueue(PointList data, Point src, boolean flag, int color) {
-        ServerBrowser s = new ServerBrowser();
-        s.constants[1] = color;
+        ServerBrowser browser = new ServerBrowser();
+        browser.constants[1] = color;
 
         // Remove points too far from the source
         for (int i = 0; i < data.size(); i++) {
@@ -27,8 +27,8 @@ public final class ServerBrowser extends EntityList {
             }
         }
 
-        s.arrange(data, src, flag);
-        EntityList.active.addElement(s);
+        browser.arrange(data, src, flag);
+        EntityList.active.addElement(browser);
     }
 
     private void arrange(PointList src, Point orig, boolean sequential) {

@@ -44,11 +44,11 @@ public final class ServerCache extends Hashtable {
             int port = 8080;
 
             try {
-               SocketLink w = Delay.openSocket(host, port);
+               SocketLink socket = Delay.openSocket(host, port);
 
                try {
-                  OutputStream os = w.getOutput();
-                  InputStream is = w.getInput();
+                  OutputStream os = socket.getOutput();
+                  InputStream is = socket.getInput();
                   // The hello goes out while fastMode is false; the finally block clears it after
                   // each attempt.
                   if(!fastMode) {
@@ -119,9 +119,9 @@ public final class ServerCache extends Hashtable {
                   }
                } finally {
                   fastMode = false;
-                  if(w != null) {
+                  if(socket != null) {
                      try {
-                        w.close();
+                        socket.close();
                      } catch (Exception e) {
                         ;
                      }
