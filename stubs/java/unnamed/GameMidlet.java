@@ -4,7 +4,7 @@ package unnamed;
 public class GameMidlet {
 
     public static void main(String[] args) {
-        AutoNvTask nv = new AutoNvTask();
+        AutoNightVision nv = new AutoNightVision();
         System.out.println("== " + nv);
         Player.entries[219] = new StatEntry("Lồng đèn x5");
         Player.stats[220] = 100;

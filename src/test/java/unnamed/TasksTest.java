@@ -36,7 +36,7 @@ public class TasksTest {
         Player.stats[220] = 100;
         Player.setStats(0, 0);
         StringUtil.pendingText = "x";
-        AutoNvTask nv = new AutoNvTask();
+        AutoNightVision nv = new AutoNightVision();
         nv.init();
         nv.performStep();
         assertEquals(365, Player.getInfo().days);
@@ -56,7 +56,7 @@ public class TasksTest {
 
     @Test
     public void nightVisionGoesBackToTheWaitState() {
-        AutoNvTask nv = new AutoNvTask();
+        AutoNightVision nv = new AutoNightVision();
         nv.init();
         nv.stage = 3;
         nv.performStep();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AutoNvTask extends AutoTaskBase {
+public class AutoNightVision extends AutoTaskBase {
 	
 	private static int savedLevel;
 	private static boolean restorePending;
